@@ -1,0 +1,18 @@
+package com.selviro.gcs_hotel_user.db.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * column may be left out and then is the empty string.
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Id {
+    /**
+     * 字段名称
+     */
+    String column() default "";
+}

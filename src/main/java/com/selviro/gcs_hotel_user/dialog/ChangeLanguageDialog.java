@@ -1,0 +1,60 @@
+package com.selviro.gcs_hotel_user.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.selviro.gcs_hotel_user.R;
+import com.selviro.gcs_hotel_user.base.dialog.BaseDialog;
+import com.selviro.gcs_hotel_user.ui.login.view.LoginByPhoneActivity;
+
+/**
+ * Must be built with a LoginByPhoneActivity: each language choice casts context to it and throws
+ * ClassCastException otherwise.
+ */
+public class ChangeLanguageDialog extends BaseDialog {
+    @BindView(R.id.chinese)
+    TextView chinese;
+    @BindView(R.id.english)
+    TextView english;
+    @BindView(R.id.arabia)
+    TextView arabia;
+    @BindView(R.id.cancel)
+    TextView cancel;
+
+    public ChangeLanguageDialog(Activity context) {
+        super(context);
+    }
+
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.dialog_changelanguage;
+    }
+
+    @OnClick({R.id.chinese, R.id.english, R.id.arabia, R.id.cancel})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // A language choice calls into the activity first and dismisses afterwards; cancel
+            // only dismisses.
+            case R.id.chinese:
+                ((LoginByPhoneActivity)context).changeCH();
+                dismiss();
+                break;
+            case R.id.english:
+                ((LoginByPhoneActivity)context).changeEN();
+                dismiss();
+                break;
+            case R.id.arabia:
+                ((LoginByPhoneActivity)context).changeAR();
+                dismiss();
+                break;
+            case R.id.cancel:
+                dismiss();
+                break;
+        }
+    }
+}

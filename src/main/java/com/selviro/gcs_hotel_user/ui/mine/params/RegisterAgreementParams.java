@@ -1,0 +1,24 @@
+package com.selviro.gcs_hotel_user.ui.mine.params;
+
+import com.selviro.gcs_hotel_user.App;
+import com.selviro.gcs_hotel_user.base.params.BaseParams;
+import com.selviro.gcs_hotel_user.util.LogUtils;
+import com.selviro.yscocoencrypt.AESUtils;
+
+public class RegisterAgreementParams extends BaseParams {
+
+    @Override
+    public String getAES() {
+        url = "cus/regAgreement/getRegAgreement";
+
+        // Only url and token are encrypted; this request takes no fields.
+        String params = AESUtils.encryptFirsth(
+                url,
+                App.getInstance().getToken()
+        );
+
+        LogUtils.e("加密前：：" + params);
+
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
+    }
+}

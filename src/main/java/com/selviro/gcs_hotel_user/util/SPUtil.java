@@ -1,0 +1,7 @@
+package com.selviro.gcs_hotel_user.util;
+
+/**
+ * Has no members. LanguageUtil stores its setting through SPHelper instead.
+ */
+public class SPUtil {
+}
