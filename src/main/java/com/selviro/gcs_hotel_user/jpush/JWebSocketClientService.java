@@ -47,7 +47,7 @@ public class JWebSocketClientService extends Service {
     //初始化websocket连接
     private void initSocketClient() {
 
-        URI uri = URI.create("ws://203.0.113.10:8080/gth_zwsims/websocket?token=" + App.getInstance().getToken());
+        URI uri = URI.create(System.getProperty("gcs.ws_url", "ws://203.0.113.10:8080/gth_zwsims/websocket?token=") + App.getInstance().getToken());
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {

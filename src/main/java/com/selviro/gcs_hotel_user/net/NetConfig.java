@@ -1,7 +1,7 @@
 package com.selviro.gcs_hotel_user.net;
 
 public class NetConfig {
-    public static final String BASE_URL = "https://app.example/";
+    public static final String BASE_URL = System.getProperty("gcs.base_url", "https://app.example/");
     static final int CONNECT_TIMEOUT = 3 * 60 * 1000;//连接时间
     static final int READ_TIMEOUT = 3 * 60 * 1000;//数据传输超时
     static final int WRITE_TIMEOUT = 3 * 60 * 1000;//写入超时

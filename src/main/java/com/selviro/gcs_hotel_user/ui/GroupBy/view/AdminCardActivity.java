@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selviro.blue.BleManage;
 import com.selviro.blue.bean.BlueDevice;
 import com.selviro.blue.enums.BleScannerState;

@@ -52,7 +52,7 @@ String checkInInfoId;
         mPresenter.getBreakfastUsage(checkInInfoId);
 
         adapter = new BreakfastUsageAdapter(BreakfastUsageRecordActivity.this, list);
-        linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         

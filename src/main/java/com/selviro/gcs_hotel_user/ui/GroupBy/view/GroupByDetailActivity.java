@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selviro.blue.BleManage;
 import com.selviro.blue.bean.BlueDevice;
 import com.selviro.blue.enums.BleScannerState;

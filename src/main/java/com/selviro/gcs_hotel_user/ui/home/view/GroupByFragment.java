@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selviro.gcs_hotel_user.Constans;
 import com.selviro.gcs_hotel_user.R;
 import com.selviro.gcs_hotel_user.base.BaseFragment;

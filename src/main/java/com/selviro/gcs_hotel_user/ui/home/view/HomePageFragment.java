@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.selviro.blue.BleManage;
 import com.selviro.blue.bean.BlueDevice;
 import com.selviro.blue.enums.BleScannerState;
@@ -260,7 +260,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     }
 
     @Override
-    public void getHbdlSuccess(LockInfoDTO dhbdlbean,int position) {
+    public void getHbdlSuccess(LockInfoDTO dhbdlbean,int position,boolean isOpenDoor) {
         if (dhbdlbean != null) {
             // A later result for the same room replaces the earlier one; position is not used.
             LockInfoSet.put(dhbdlbean.getRoomId(),dhbdlbean);
@@ -319,7 +319,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         if (adapter.getmList().size() > position){
             String checkInInfoId=adapter.getmList().get(position).getId();
             //通过checkInInfoId  查询到门锁的数据  为adapter里面的数据填充门锁信息
-            mPresenter.getHbdl(checkInInfoId,position);
+            mPresenter.getHbdl(checkInInfoId,position,false);
         }
     }
 

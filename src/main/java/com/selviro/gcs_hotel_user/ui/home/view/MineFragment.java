@@ -29,6 +29,7 @@ import com.selviro.gcs_hotel_user.account.UserAccountManager;
 import com.selviro.gcs_hotel_user.base.BaseFragment;
 import com.selviro.gcs_hotel_user.db.EventBean;
 import com.selviro.gcs_hotel_user.db.LoginInfo;
+import com.selviro.gcs_hotel_user.dialog.ChangePhotoDialog;
 import com.selviro.gcs_hotel_user.helper.CompressHelper;
 import com.selviro.gcs_hotel_user.helper.ImageHelper;
 import com.selviro.gcs_hotel_user.helper.ResHelper;
@@ -138,6 +139,22 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
                 break;
             case R.id.personal_info:
                 startActivity(new Intent(getActivity(), PersonalInformationActivity.class));
+                break;
+            case R.id.head_photo:
+            case R.id.change:
+                ChangePhotoDialog dialog = new ChangePhotoDialog(mContext);
+                dialog.setClickListener(new ChangePhotoDialog.ClickListener() {
+                    @Override
+                    public void takePhoto() {
+                        album();
+                    }
+
+                    @Override
+                    public void fromAlbum() {
+                        shoot();
+                    }
+                });
+                dialog.showDialog();
                 break;
 
             case R.id.exit:

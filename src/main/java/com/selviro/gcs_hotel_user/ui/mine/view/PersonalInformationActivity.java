@@ -247,6 +247,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
         if (dto.getAbi().getBirthday() != null) {
             // Queued in the editor only. It is written when updateSuccess commits.
             editor.putString("birthday",dto.getAbi().getBirthday());
+            birthdayUpdate = dto.getAbi().getBirthday();
             if(LanguageUtil.getLanguageSetting() == 0){
 
                 birthday.setText(dto.getAbi().getBirthday());

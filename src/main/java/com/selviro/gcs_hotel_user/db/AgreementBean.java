@@ -1,0 +1,14 @@
+package com.selviro.gcs_hotel_user.db;
+
+import java.io.Serializable;
+
+/**
+ * 注册协议
+ */
+public class AgreementBean implements Serializable {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,125 @@
+package com.selviro.gcs_hotel_user;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selviro.gcs_hotel_user.account.UserAccountManager;
+import com.selviro.gcs_hotel_user.helper.SPHelper;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.HotelBackend;
+
+/**
+ * Runs the app in Robolectric against a fresh stand-in backend on 127.0.0.1. The port is chosen
+ * once per JVM, because the app reads its base URL setting once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected HotelBackend backend;
+
+    @Before
+    public void startBackend() throws IOException {
+        String port = System.getProperty("gcs.test_port");
+        if (port == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = String.valueOf(socket.getLocalPort());
+            }
+            System.setProperty("gcs.test_port", port);
+        }
+        backend = new HotelBackend(null).start(Integer.parseInt(port));
+        System.setProperty("gcs.base_url", backend.url());
+        System.setProperty("gcs.ws_url", backend.wsUrl());
+        SPHelper.clear();
+        UserAccountManager.getInstance().loginOut();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.shutdown();
+    }
+
+    /** Signs in as a seeded user, as a finished login leaves it. */
+    protected void loginAs(String userId) {
+        com.selviro.gcs_hotel_user.account.UserAccountBean bean = new com.selviro.gcs_hotel_user.account.UserAccountBean();
+        bean.setToken(backend.newToken(userId));
+        UserAccountManager.getInstance().update(bean);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network replies arrive from other threads);
+     * the app's clock moves on with the real one.
+     */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Waits for the app to start the given screen, then starts it as the system would. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitFor(cls.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(cls, found[0]);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
