@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.selviro.gcs_hotel_user.account.UserAccountManager;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
+import com.selviro.gcs_hotel_user.ui.SplashActivity;
+import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.HotelBackend;
 
@@ -61,6 +64,19 @@ public abstract class AppTestBase {
         com.selviro.gcs_hotel_user.account.UserAccountBean bean = new com.selviro.gcs_hotel_user.account.UserAccountBean();
         bean.setToken(backend.newToken(userId));
         UserAccountManager.getInstance().update(bean);
+    }
+
+    /** Starts the app from its launcher as the seeded user, after the first start: the main screen. */
+    protected MainActivity startLoggedIn(String userId) {
+        loginAs(userId);
+        SPHelper.put("welcome", 1);
+        launch(SplashActivity.class);
+        return next(MainActivity.class);
+    }
+
+    /** The text of the latest toast, or null. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /**

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.selviro.gcs_hotel_user.helper.SPHelper;
 import com.selviro.gcs_hotel_user.ui.SplashActivity;
-import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
 import com.selviro.gcs_hotel_user.ui.login.view.AgreementActivity;
 import com.selviro.gcs_hotel_user.ui.login.view.AgreementPrivacyActivity;
 import com.selviro.gcs_hotel_user.ui.login.view.LoginByPhoneActivity;
@@ -42,8 +41,6 @@ public class StartTest extends AppTestBase {
         assertEquals(null, Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         next(LoginByPhoneActivity.class);
 
-        loginAs("u1");
-        launch(SplashActivity.class);
-        next(MainActivity.class);
+        startLoggedIn("u1");
     }
 }

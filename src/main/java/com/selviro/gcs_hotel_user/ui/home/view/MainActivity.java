@@ -46,6 +46,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * Hosts the card and mine tabs, receives BLE notifications and tears the BLE link down on exit.
  */
@@ -111,6 +113,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
                 })
                 .dispose();
         mPresenter.getLatestAppVersion("CUS_ANDROID");
+        mPresenter.updateJPush(JPushInterface.getRegistrationID(this));
         initRx();
     }
 
