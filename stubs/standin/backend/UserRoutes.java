@@ -85,13 +85,15 @@ final class UserRoutes {
         });
 
         b.route(U + "registerMobile", req -> {
-            need(req, "maCode", "mobile", "password");
-            String phone = req.get("maCode") + req.get("mobile");
+            need(req, "mobile", "password");
+            // the registration page sends no area code (its code goes to +86): mainland China then
+            String maCode = req.get("maCode").isEmpty() ? "+86" : req.get("maCode");
+            String phone = maCode + req.get("mobile");
             if (find(b, "phone", phone) != null) {
                 throw exists(req);
             }
             checkCode(b, req, "1", phone, req.get("vcode"));
-            JsonObject user = newUser(b, req.get("maCode"), req.get("mobile"), null);
+            JsonObject user = newUser(b, maCode, req.get("mobile"), null);
             user.addProperty("password", req.get("password"));
             return userDto(b, user, null);
         });
@@ -185,8 +187,8 @@ final class UserRoutes {
             return account;
         });
 
+        // No token: the app adds it to the URL only in a debuggable build (reqData does not go with multipart).
         b.route("gth_zfus/file/uploadFile", req -> {
-            b.requireUser(req);
             MediaType type = MediaType.parse(req.http.getHeader("Content-Type"));
             JsonArray list = new JsonArray();
             try (MultipartReader reader = new MultipartReader(req.http.getBody().clone(), type.parameter("boundary"))) {

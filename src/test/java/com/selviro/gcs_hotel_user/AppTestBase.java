@@ -11,11 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selviro.gcs_hotel_user.account.UserAccountManager;
+import butterknife.internal.DebouncingOnClickListener;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
 import com.selviro.gcs_hotel_user.ui.SplashActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,7 +40,7 @@ public abstract class AppTestBase {
     protected HotelBackend backend;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
         String port = System.getProperty("gcs.test_port");
         if (port == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
@@ -52,6 +53,11 @@ public abstract class AppTestBase {
         System.setProperty("gcs.ws_url", backend.wsUrl());
         SPHelper.clear();
         UserAccountManager.getInstance().loginOut();
+        // ButterKnife blocks clicks until a posted runnable runs; one dropped at a test's end
+        // would block every later click in this JVM
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

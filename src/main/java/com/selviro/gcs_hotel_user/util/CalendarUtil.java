@@ -15,7 +15,7 @@ import java.util.Date;
  * month, then trailing days of the next month up to the end of the last week.
  */
 public class CalendarUtil {
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
      * Monday-first grid. month is 1-12, and the days are appended to arr, which is also returned.
@@ -212,15 +212,16 @@ public class CalendarUtil {
         Date bedate = null;
 
         try {
-            // Both strings must match yyyy-MM-dd HH:mm:ss and are read in the default time zone.
+            // Only the leading yyyy-MM-dd of each string is read, in the default time zone; the
+            // time of day is ignored.
             sdate = dateFormat.parse(smdate);
             bedate = dateFormat.parse(bdate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        // Counts whole days, truncated toward zero. 47 hours gives 1, and an earlier bdate gives a
-        // negative count.
+        // Counts whole days between the two dates' midnights, so 14:00 to 12:00 two days later
+        // gives 2 (nights); an earlier bdate gives a negative count.
         long between_days = (bedate.getTime() - sdate.getTime()) / (1000 * 3600 * 24);
 
         return (int) between_days;

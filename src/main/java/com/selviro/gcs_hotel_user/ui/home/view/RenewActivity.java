@@ -30,6 +30,7 @@ import com.selviro.gcs_hotel_user.view.TitleBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -200,8 +201,9 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
 
             calendarBean.setDateType(getDateType(calendarBean.getDate()));
             list.add(calendarBean);
-            // Tag 1 marks today's cell.
-            if (list.get(i).getDate().equals(YMD.format(date))) {
+            // Tag 1 marks today's cell. The cell's date is read back first, since its day and month
+            // may be unpadded.
+            if (YMD.format(YMD.parse(list.get(i).getDate(), new ParsePosition(0))).equals(YMD.format(date))) {
                 list.get(i).setmTag(1);
             }
         }
