@@ -205,6 +205,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                 }
                 reConnect = false;
                 reOpen = false;
+                i = 0;
                 open(enterHotelInfoBean);
                 break;
             case R.id.openRecord:
@@ -546,11 +547,13 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                     reOpen = true;
                 } else {
                     // i counts failed replies. One failure is retried, with the pre pass key for
-                    // pairing; the second failure ends the attempt. A success resets i to 0.
+                    // pairing; the second failure ends the attempt. A tap or a success resets i.
                     i++;
                     if (i < 2) {
                         NotifyOrWriteUtil.writeData(IssuedData.bond(lockInfoDTO.getPrePassKey()));
                     } else {
+                        curretMac = null;
+                        App.getBleDriver().disConnect(false);
                         setOpening(getString(R.string.pair_fail_text));
                         TimerHandler.removeCallbacks(myTimerRun);
                         handler.postDelayed(() -> {

@@ -125,7 +125,8 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
     LockInfoDTO lockInfoDTO;
     private String mIdForUpdate = "";
     /**
-     * Retry counter shared by the pair and open steps. It is reset after each success.
+     * Retry counter shared by the pair and open steps. It is reset on each tap and after each
+     * success.
      */
     private int attemptCount;
     Boolean reConnect=false;
@@ -256,6 +257,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
                 Log.e("testBle", "R257  click");
                 reConnect=false;
                 reOpen=false;
+                attemptCount = 0;
                 open(enterHotelInfoBean);
                 break;
             case R.id.renew:
@@ -732,7 +734,9 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
                     if (++attemptCount < 2) {
                         NotifyOrWriteUtil.writeData(IssuedData.bond(lockInfoDTO.getPrePassKey()));
                     } else {
+                        curretMac = null;
                         TimerHandler.removeCallbacks(myTimerRun);
+                        App.getBleDriver().disConnect(false);
                         setOpening(getString(R.string.pair_fail_text));
                         handler.postDelayed(() -> dismissOpening(), 1000);
                     }
