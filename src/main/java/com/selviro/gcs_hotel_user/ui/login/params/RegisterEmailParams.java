@@ -24,7 +24,7 @@ public class RegisterEmailParams extends BaseParams{
 
     @Override
     public String getAES() {
-        url = "cus/user/registerMobile";
+        url = "cus/user/registerEmail";
 
         // The password is the only field not passed through nullTrans, and the vcode goes before
         // it in the argument list.

@@ -164,7 +164,7 @@ public class RegisterByPhoneFragment extends BaseFragment<RegisterByPhonePresent
                 } else {
                     // The countdown starts as soon as the request is issued, without waiting for
                     // setSms. "+86" and "1" are passed as they stand.
-                    mPresenter.getSms("+86", phone.getText().toString(), "1");
+                    mPresenter.getSms("1", "+86", phone.getText().toString());
                     time.start();
                 }
                 break;
