@@ -1,6 +1,5 @@
 package com.selviro.gcs_hotel_user;
 
-import static com.selviro.gcs_hotel_user.UnlockTest.clickText;
 import static com.selviro.gcs_hotel_user.UnlockTest.opening;
 import static com.selviro.gcs_hotel_user.UnlockTest.records;
 import static org.junit.Assert.assertEquals;

@@ -11,7 +11,6 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -139,30 +138,5 @@ public class UnlockTest extends AppTestBase {
             n += roomId.equals(r.getAsJsonObject().get("roomId").getAsString()) ? 1 : 0;
         }
         return n;
-    }
-
-    /** Clicks the clickable view holding the text (a list row), once it shows. */
-    static void clickText(android.app.Activity activity, String text) {
-        View[] found = new View[1];
-        waitFor(text, () -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
-        View view = found[0];
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
