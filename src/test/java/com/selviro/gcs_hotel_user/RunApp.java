@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selviro.gcs_hotel_user.ui.GroupBy.view.GroupByDetailActivity;
 import com.selviro.gcs_hotel_user.ui.SplashActivity;
+import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
+import com.selviro.gcs_hotel_user.ui.login.view.CheckCodeActivity;
 import com.selviro.gcs_hotel_user.ui.login.view.AgreementActivity;
 import com.selviro.gcs_hotel_user.ui.login.view.AgreementPrivacyActivity;
 import com.selviro.gcs_hotel_user.ui.login.view.LoginByPhoneActivity;
@@ -22,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app (README: "Start the app"): the stand-in backend, then SplashActivity in
- * Robolectric on a first start. Prints each screen it reaches with its visible texts and saves a
+ * Robolectric on a first start, then logs in by SMS as the seeded guest and opens a stay. Prints each screen it reaches with its visible texts and saves a
  * PNG of it in target/screens/. Not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,19 @@ public class RunApp extends AppTestBase {
         LoginByPhoneActivity login = next(LoginByPhoneActivity.class);
         waitFor("area code", () -> !text(login, R.id.macode).isEmpty());
         show(login);
+        // then SMS login as the seeded guest, with the code the phone received
+        type(login, R.id.phone, "13800000001");
+        click(login, R.id.login);
+        CheckCodeActivity check = next(CheckCodeActivity.class);
+        show(check);
+        type(check, R.id.checkcode, backend.sentCode("+8613800000001"));
+        MainActivity main = next(MainActivity.class);
+        waitFor("stays", () -> find(main.getWindow().getDecorView(), "0101") != null);
+        show(main);
+        clickText(main, "0101");
+        GroupByDetailActivity detail = next(GroupByDetailActivity.class);
+        waitFor("the stay", () -> text(detail, R.id.between).length() > 0);
+        show(detail);
     }
 
     private void show(Activity activity) throws IOException {
