@@ -50,14 +50,12 @@ public final class HotelBackend {
 
     /** One request: the decoded reqData pairs (plus plain query parameters), its token and that token's user. */
     public static final class Req {
-        public final String path;
         public final Map<String, String> p;
         public final String token;
         public final JsonObject user;
         public final RecordedRequest http;
 
-        Req(String path, Map<String, String> p, String token, JsonObject user, RecordedRequest http) {
-            this.path = path;
+        Req(Map<String, String> p, String token, JsonObject user, RecordedRequest http) {
             this.p = p;
             this.token = token;
             this.user = user;
@@ -175,10 +173,6 @@ public final class HotelBackend {
         return token;
     }
 
-    public synchronized void dropToken(String token) {
-        tokens.remove(token);
-    }
-
     /** The array under that key of the state, made when missing. */
     public synchronized JsonArray array(String key) {
         if (!state.has(key) || !state.get(key).isJsonArray()) {
@@ -270,7 +264,7 @@ public final class HotelBackend {
             Object data;
             synchronized (this) {
                 JsonObject user = token == null || token.isEmpty() ? null : userById(tokens.get(token));
-                data = route.handle(new Req(path, p, token, user, request));
+                data = route.handle(new Req(p, token, user, request));
             }
             reply.addProperty("code", "0");
             reply.addProperty("msg", "success");

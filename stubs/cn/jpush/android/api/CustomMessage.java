@@ -9,10 +9,4 @@ public class CustomMessage {
     public String message;
     /** The message's extras as JSON text, "{}" when it has none. */
     public String extra;
-
-    @Override
-    public String toString() {
-        return "CustomMessage{messageId='" + messageId + "', title='" + title + "', message='"
-                + message + "', extra='" + extra + "'}";
-    }
 }

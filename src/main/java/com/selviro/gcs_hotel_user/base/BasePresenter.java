@@ -29,10 +29,6 @@ public class BasePresenter<V extends BaseContract.BaseView> {
         removeDisposable();
     }
 
-    public V getView() {
-        return mView;
-    }
-
     public void addDisposable(Observable<?> observable, BaseObserver observer) {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();

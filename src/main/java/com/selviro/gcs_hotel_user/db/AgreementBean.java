@@ -6,9 +6,4 @@ import java.io.Serializable;
  * 注册协议
  */
 public class AgreementBean implements Serializable {
-    private String content;
-
-    public String getContent() {
-        return content;
-    }
 }
