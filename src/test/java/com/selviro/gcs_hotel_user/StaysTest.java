@@ -29,6 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selviro.gcs_hotel_user.dialog.CommonDialog;
 import com.selviro.gcs_hotel_user.dialog.ImageDialog;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
@@ -92,10 +93,18 @@ public class StaysTest extends AppTestBase {
         stay.addProperty("id", "s3");
         stay.addProperty("userId", "u3");
         backend.state().getAsJsonArray("stays").add(stay);
-        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
         waitFor("the new stay", () -> find(main.getWindow().getDecorView(), "0102") != null);
         assertEquals(View.GONE, blank.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_blankOrder).getVisibility());
+
+        waitFor("the refresh to close", () -> refresh.getState() == RefreshState.None);
+        stay.addProperty("status", "CHECKOUT");
+        refresh.autoRefresh();
+        waitFor("the blank view again", () -> blank.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildCount());
     }
 
     @Test

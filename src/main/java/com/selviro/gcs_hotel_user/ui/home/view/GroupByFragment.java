@@ -120,11 +120,11 @@ public class GroupByFragment extends BaseFragment<GroupByPresenter> implements I
             for (EnterHotelInfoBean bean : dto.getList()) {
                 list.add(bean);
             }
-            adapter.setList(list);
         } else {
             imgBlank.setVisibility(View.VISIBLE);
             tvBlankOrder.setVisibility(View.VISIBLE);
         }
+        adapter.setList(list);
     }
 
     @Override
