@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import com.selviro.gcs_hotel_user.account.UserAccountManager;
 import butterknife.internal.DebouncingOnClickListener;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
 import com.selviro.gcs_hotel_user.ui.SplashActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
+import com.selviro.gcs_hotel_user.ui.login.view.LoginActivity;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -81,6 +84,22 @@ public abstract class AppTestBase {
         return next(MainActivity.class);
     }
 
+    /** The backend's stay with that id. */
+    protected JsonObject stay(String id) {
+        for (JsonElement stay : backend.state().getAsJsonArray("stays")) {
+            if (id.equals(stay.getAsJsonObject().get("id").getAsString())) {
+                return stay.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    protected static void passwordLogin(LoginActivity account, String name, String password) {
+        type(account, R.id.account, name);
+        type(account, R.id.password, password);
+        click(account, R.id.login);
+    }
+
     /** The text of the latest toast, or null. */
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -133,6 +152,11 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
+        tap(view);
+    }
+
+    /** A click as a user's: the looper runs after it (ButterKnife takes one click per frame). */
+    protected static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -154,8 +178,7 @@ public abstract class AppTestBase {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
     /** The shown TextView under view with that text, or null. */

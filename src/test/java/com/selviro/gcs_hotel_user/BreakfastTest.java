@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -130,14 +128,5 @@ public class BreakfastTest extends AppTestBase {
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
-    }
-
-    private JsonObject stay(String id) {
-        for (JsonElement stay : backend.state().getAsJsonArray("stays")) {
-            if (id.equals(stay.getAsJsonObject().get("id").getAsString())) {
-                return stay.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(id);
     }
 }

@@ -241,12 +241,6 @@ public class LoginTest extends AppTestBase {
         return login;
     }
 
-    private static void passwordLogin(LoginActivity account, String name, String password) {
-        type(account, R.id.account, name);
-        type(account, R.id.password, password);
-        click(account, R.id.login);
-    }
-
     /** The screen under a closed one comes to the front again. */
     private static void resume(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,12 +77,6 @@ public class MineTest extends AppTestBase {
     private static <T extends Activity> T open(View mine, int id, Class<T> cls) {
         tap(mine.findViewById(id));
         return next(cls);
-    }
-
-    /** A click as a user's: the looper runs after it (ButterKnife takes one click per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static byte[] jpeg(int width, int height) throws Exception {
@@ -199,10 +192,7 @@ public class MineTest extends AppTestBase {
         waitFor("bound", () -> "new@example.com".equals(u1("email")));
         waitFor("closed", bind::isFinishing);
 
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.account, "new@example.com");
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
+        passwordLogin(launch(LoginActivity.class), "new@example.com", "123456");
         next(MainActivity.class);
     }
 
@@ -219,12 +209,9 @@ public class MineTest extends AppTestBase {
         assertNull(UserAccountManager.getInstance().getToken());
 
         waitFor("area code", () -> !text(login, R.id.macode).isEmpty());
-        type(login, R.id.account, "13800000001");
-        type(login, R.id.password, "123456");
-        click(login, R.id.login);
+        passwordLogin(login, "13800000001", "123456");
         waitFor("refused", () -> "Wrong account or password".equals(toast()));
-        type(login, R.id.password, "654321");
-        click(login, R.id.login);
+        passwordLogin(login, "13800000001", "654321");
         next(MainActivity.class);
     }
 

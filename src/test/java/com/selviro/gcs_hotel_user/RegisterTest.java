@@ -50,10 +50,7 @@ public class RegisterTest extends AppTestBase {
     }
 
     private void login(String account) {
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.account, account);
-        type(login, R.id.password, "abc12345");
-        click(login, R.id.login);
+        passwordLogin(launch(LoginActivity.class), account, "abc12345");
         next(MainActivity.class);
     }
 

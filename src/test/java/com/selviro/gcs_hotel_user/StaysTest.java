@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -245,15 +244,6 @@ public class StaysTest extends AppTestBase {
         return detail;
     }
 
-    private JsonObject stay(String id) {
-        for (JsonElement stay : backend.state().getAsJsonArray("stays")) {
-            if (id.equals(stay.getAsJsonObject().get("id").getAsString())) {
-                return stay.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static String content(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.content)).getText().toString();
     }
@@ -272,9 +262,4 @@ public class StaysTest extends AppTestBase {
         throw new AssertionError("no cell for day " + day);
     }
 
-    /** Clicks and runs what the click posted (ButterKnife's click guard re-arms itself by a post). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-}
+    /** Clicks and runs what the click posted (ButterKnife's click guard re-arms itself by a post). */}

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
