@@ -1,12 +1,14 @@
 package com.selviro.gcs_hotel_user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,9 +26,12 @@ import com.selviro.gcs_hotel_user.ui.GroupBy.view.BreakfastUsageRecordActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.GroupByDetailActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.HotelRoutes;
@@ -105,6 +110,29 @@ public class BreakfastTest extends AppTestBase {
         assertEquals(-1, HotelRoutes.useBreakfast(backend, old, 1));
     }
 
+    @Test
+    public void aPushedMessageIsBroadcastToThisAppOnly() {
+        loginAs("u1");
+        systemRunsWebSocketService();
+        waitFor("websocket", () -> service.client.isOpen());
+        backend.push("u1", "{\"dataType\":\"bfSuccess\",\"data\":1}");
+        waitFor("the broadcast", () -> pushed() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), pushed().getPackage());
+    }
+
+    @Test
+    public void aDestroyedWebsocketServiceClosesItsSocketAndNoHeartbeatReopensIt() throws Exception {
+        loginAs("u1");
+        ServiceController<JWebSocketClientService> controller = Robolectric.buildService(JWebSocketClientService.class).create();
+        JWebSocketClientService destroyed = controller.get();
+        waitFor("websocket", () -> destroyed.client.isOpen());
+        controller.destroy();
+        waitFor("socket closed", () -> destroyed.client.isClosed());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        Thread.sleep(500);
+        assertTrue(destroyed.client.isClosed());
+    }
+
     /** The system's part for the screen's websocket service: creates and starts it, and hands its binder to bindService. */
     private void systemRunsWebSocketService() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JWebSocketClientService.class);
@@ -116,6 +144,16 @@ public class BreakfastTest extends AppTestBase {
     private static BreakfastTicketActivity open(String stayId) {
         return launch(BreakfastTicketActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BreakfastTicketActivity.class).putExtra("value", stayId));
+    }
+
+    /** The service's broadcast of a pushed message, or null. */
+    private static Intent pushed() {
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("com.xxx.servicecallback.content".equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** The hotel scanner reading the coupon's QR code off the screen. */

@@ -39,6 +39,14 @@ public class JWebSocketClientService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //停止心跳检测并关闭连接
+        mHandler.removeCallbacks(heartBeatRunnable);
+        client.close();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return super.onStartCommand(intent, flags, startId);
     }
@@ -55,6 +63,7 @@ public class JWebSocketClientService extends Service {
 
                 Intent intent = new Intent();
                 intent.setAction("com.xxx.servicecallback.content");
+                intent.setPackage(getPackageName());
                 intent.putExtra("message", message);
                 JWebSocketClientService.this.sendBroadcast(intent);
 
