@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -42,7 +43,9 @@ public class AdminCardTest extends AppTestBase {
         click(card, R.id.floorName);
         pick(card, next(AdminFloorListActivity.class), "1层");
         click(card, R.id.roomName);
-        pick(card, next(AdminRoomListActivity.class), "97%"); // the row of 0101 shows its lock's battery
+        AdminRoomListActivity rooms = next(AdminRoomListActivity.class);
+        recycledRowDropsTheBattery(rooms);
+        pick(card, rooms, "97%"); // the row of 0101 shows its lock's battery
         assertEquals("1栋 1层 0101", picked(card));
 
         search(card, "0102");
@@ -93,6 +96,25 @@ public class AdminCardTest extends AppTestBase {
         AdminUnlockActivity list = next(AdminUnlockActivity.class);
         waitFor("the blank view", () -> list.findViewById(R.id.tv_blankUnLockRecord).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    /** A row recycled from 0101 to 0102, whose lock reports no battery, drops 0101's battery. */
+    private static void recycledRowDropsTheBattery(AdminRoomListActivity rooms) {
+        waitFor("0101 and 0102", () -> rows(rooms) == 2);
+        RecyclerView list = rooms.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int other = rowText(row, R.id.roomName).equals("0101") ? 1 : 0;
+        adapter.bindViewHolder(row, 1 - other);
+        assertEquals("97%", rowText(row, R.id.battery));
+        adapter.bindViewHolder(row, other);
+        assertEquals("0102", rowText(row, R.id.roomName));
+        assertEquals("", rowText(row, R.id.battery));
+    }
+
+    private static String rowText(RecyclerView.ViewHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     private static AdminCardActivity card(MainActivity main, int cardType) {

@@ -26,6 +26,8 @@ public class RoomListAdapter extends CommonRecyclerAdapter<AdminRoomBean> {
         // is shown as it is.
         String status = item.getStatus();
         RelativeLayout roomColor = holder.getView(R.id.wholeitem);
+        // Cleared first, so a recycled row keeps no battery of the room it showed before.
+        holder.setText(R.id.battery, "");
         switch (status) {
             case "IDLE":
                 status = context.getResources().getString(R.string.empty);
