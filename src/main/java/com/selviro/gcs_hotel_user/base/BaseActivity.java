@@ -234,9 +234,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // Only the first result is checked, so later denials still count as granted. An
-                // empty result, as from a cancelled dialog, goes to notPermissions.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every result must be granted; one denial, or an empty result as from a cancelled
+                // dialog, goes to notPermissions.
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
                     // A finishing activity gets neither callback.
                     if (!isFinishing()) {
                         //访问通过
