@@ -31,4 +31,16 @@ public class PushTest extends AppTestBase {
         waitFor("unread mark", () -> Constans.isHasUnReadMsg);
         assertEquals(R.drawable.ic_message_has, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void theAppsRequestsCarryTheTokenAsAQueryParameter() {
+        String[] sent = new String[1];
+        backend.route("gth_zcs/cus/user/updatePushId", req -> {
+            sent[0] = String.valueOf(req.http.getRequestUrl().queryParameter("token"));
+            return "ok";
+        });
+        startLoggedIn("u1");
+        waitFor("the push id request", () -> sent[0] != null);
+        assertEquals(App.getInstance().getToken(), sent[0]);
+    }
 }

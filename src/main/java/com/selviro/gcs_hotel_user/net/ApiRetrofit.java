@@ -52,6 +52,10 @@ public class ApiRetrofit {
         Request newRequest = request.newBuilder()
                 .url(authorizedUrlBuilder.build())
                 .build();
+        // Outside debug builds only the token is added; nothing is logged.
+        if (!App.isDebug()) {
+            return chain.proceed(newRequest);
+        }
         Response response = chain.proceed(newRequest);
         Log.e("pushID", "URL为：" + newRequest.url());
         LogUtils.e(newRequest.url() + "urlurlurl");
@@ -107,10 +111,8 @@ public class ApiRetrofit {
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true);//错误重连
 
-        //如果是调试模式，添加日志拦截器
-        if (App.isDebug()) {
-            builder.addInterceptor(interceptor);
-        }
+        // Adds the token to every request; in debug builds it also logs them.
+        builder.addInterceptor(interceptor);
 
         //创建client
         OkHttpClient client = builder.build();
