@@ -88,14 +88,24 @@ public class RecyclerViewForEmpty extends RecyclerView {
      */
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
-        //将emptyView添加到根布局
+        //将emptyView添加到根布局，已在布局中的view不再添加
         ViewGroup rootView = (ViewGroup) getRootView();
-        rootView.addView(emptyView);
+        if (emptyView.getParent() == null) {
+            rootView.addView(emptyView);
+        }
     }
 
     @Override
     public void setAdapter(Adapter adapter) {
+        // The observer leaves the old adapter, so the same one set again registers only once.
+        if (getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(observer);
+        }
         super.setAdapter(adapter);
+        // A null adapter clears the list; there is nothing to observe.
+        if (adapter == null) {
+            return;
+        }
         //注册observer
         adapter.registerAdapterDataObserver(observer);
         // Runs once right away so visibility matches the new adapter before it sends any
