@@ -87,9 +87,10 @@ public abstract class OktCallback implements okhttp3.Callback {
         // the body is not read.
         if (response.code() != HttpURLConnection.HTTP_OK) {
             mHandler.obtainMessage(ERROR, mContext.getString(R.string.net_conn_fail)).sendToTarget();
+            response.close();
             return;
         }
-        // Without a listener the body is never read or parsed.
+        // Without a listener the body is never read or parsed, only closed.
         if (null != mCallBack) {
             try {
                 LogUtils.e("响应时间");
@@ -128,6 +129,7 @@ public abstract class OktCallback implements okhttp3.Callback {
                 LogUtils.e("解析错误");
             }
         }
+        response.close();
     }
 
     @Override
@@ -136,7 +138,7 @@ public abstract class OktCallback implements okhttp3.Callback {
         complate();
         // 根据发生异常
         String msg = !StringUtils.isEmpty(mFaileMsg) ? mFaileMsg : null;
-        msg = null != e ? mContext.getString(R.string.net_conn_fail) : msg;
+        msg = null == msg ? mContext.getString(R.string.net_conn_fail) : msg;
         Message message = mHandler.obtainMessage(ERROR, msg);
         message.sendToTarget();
         e.printStackTrace();
@@ -202,7 +204,7 @@ public abstract class OktCallback implements okhttp3.Callback {
                 case ERROR: // 失败
                     if (!StringUtils.isEmpty(msg.obj.toString()))
                         ToastTool.showNormalShort(mContext, msg.obj.toString());
-                    mCallBack.netError();
+                    if (null != mCallBack) mCallBack.netError();
                     break;
                 case PARSE_ERROR: // 解析异常
                     LogUtils.e("JSON解析出错");
@@ -215,7 +217,7 @@ public abstract class OktCallback implements okhttp3.Callback {
                     if (mCallBack.onError(type, dto)) responseInfo(type, dto);
                     break;
                 case COMPLETE: // 请求结束
-                    mCallBack.complete();
+                    if (null != mCallBack) mCallBack.complete();
                     break;
             }
         }

@@ -122,6 +122,6 @@ public class StringUtils {
     public static String nullTanst(Long paramCharSequence ) {
         if (paramCharSequence == null)
             return "";
-        return ""+paramCharSequence.intValue();
+        return ""+paramCharSequence.longValue();
     }
 }

@@ -134,7 +134,7 @@ public abstract class AbstractHttpClient {
         // fields below are left out when empty.
         addParam(builder, "openId", param.openId);
         addParam(builder, "openToken", param.openToken);
-        if (!StringUtils.isEmpty(param.loginType.toString()))
+        if (param.loginType != null && !StringUtils.isEmpty(param.loginType.toString()))
             addParam(builder, "loginType", param.loginType.toString());
         if (!StringUtils.isEmpty(param.setting))
             addParam(builder, "setting", param.setting);
