@@ -148,12 +148,12 @@ public class BarHelper {
 
     private static void fitsView(View rootView, boolean isExtended) {
         // A DrawerLayout gets fitsSystemWindows toggled; any other root gets a top padding equal
-        // to the status bar height, or 0 when extended.
+        // to the status bar height, or 0 when extended, and keeps its other paddings.
         if (rootView instanceof DrawerLayout)
             // 注意如果有抽屉菜单则走这里
             rootView.setFitsSystemWindows(!isExtended);
         else
-            rootView.setPadding(0, isExtended ? 0 : ScreenParameterHelper.getStatusBarHeight(rootView.getContext()), 0, 0);
+            rootView.setPadding(rootView.getPaddingLeft(), isExtended ? 0 : ScreenParameterHelper.getStatusBarHeight(rootView.getContext()), rootView.getPaddingRight(), rootView.getPaddingBottom());
         // With clipToPadding off, children can still draw into the top padding area.
         if (rootView instanceof ViewGroup)
             ((ViewGroup) rootView).setClipToPadding(false);

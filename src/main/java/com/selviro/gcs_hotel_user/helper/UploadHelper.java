@@ -43,13 +43,14 @@ public class UploadHelper {
             RequestBody body = RequestBody.create(MEDIA_TYPE, file);
             String fileName = file.getName();
             if (fileName.contains(".")) {
-                // The name before the first dot becomes the current millis, so "a.b.jpg" becomes
-                // "<millis>.b.jpg". Names without a dot are kept.
-                fileName = System.currentTimeMillis() + fileName.substring(fileName.indexOf("."));
+                // The name before the first dot becomes the current millis plus the file's index, so
+                // "a.b.jpg" becomes "<millis>.b.jpg" and each file of one call gets its own number.
+                // Names without a dot are kept.
+                fileName = (System.currentTimeMillis() + i) + fileName.substring(fileName.indexOf("."));
             }
             // The key closes the quoted part name and appends the filename, so each part header
-            // reads name="file"; filename="...". Two files given the same key in one millisecond
-            // collide, and the later replaces the earlier.
+            // reads name="file"; filename="...". Two files given the same key collide, and the
+            // later replaces the earlier.
             maps.put(KEY_IMG + "\"; filename=\"" + fileName, body);
         }
         return ApiRetrofit.getInstance()
