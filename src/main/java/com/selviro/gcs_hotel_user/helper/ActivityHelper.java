@@ -113,8 +113,7 @@ public class ActivityHelper {
 
 	@Deprecated
 	public Activity current() {
-		// Index 0 is the bottom of the stack, the first activity pushed, not the latest; it throws
-		// on an empty stack.
-		return mStack.get(0).get();
+		// The top of the stack, the latest activity pushed; it throws on an empty stack.
+		return mStack.peek().get();
 	}
 }

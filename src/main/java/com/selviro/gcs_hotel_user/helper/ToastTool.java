@@ -13,7 +13,7 @@ public class ToastTool
 
 	/**
 	 * One shared Toast, so a new message replaces the visible one instead of queuing behind it. It
-	 * is created with the first caller's context and kept afterwards.
+	 * is created with the application context, so it keeps no screen alive.
 	 */
 	public static Toast mToast;   
 
@@ -22,7 +22,7 @@ public class ToastTool
 	  {  
 	    if(mToast == null)  
 	    {  
-	      mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);  
+	      mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);  
 	    }  
 	    // Set on every call because the short and long methods share the same Toast.
 	    mToast.setDuration(Toast.LENGTH_SHORT);
@@ -34,7 +34,7 @@ public class ToastTool
 	  {
 		  if(mToast == null)
 		  {
-			  mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+			  mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
 		  }
 		  mToast.setDuration(Toast.LENGTH_SHORT);
 		  mToast.setText(rid);
@@ -45,7 +45,7 @@ public class ToastTool
 	  {  
 	    if(mToast == null)  
 	    {  
-	      mToast = Toast.makeText(context, "", Toast.LENGTH_LONG);  
+	      mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);  
 	    }  
 	    mToast.setDuration(Toast.LENGTH_LONG);
 	    mToast.setText(content);  
@@ -56,7 +56,7 @@ public class ToastTool
 	  {  
 	    if(mToast == null)  
 	    {  
-	      mToast = Toast.makeText(context, "", Toast.LENGTH_LONG);  
+	      mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);  
 	    }  
 	    mToast.setDuration(Toast.LENGTH_LONG);
 	    mToast.setText(res);  

@@ -11,7 +11,7 @@ public class ToastTool {
         // Whichever method creates the Toast first fixes its duration and context. Later long or
         // short calls keep both.
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mContext.getApplicationContext(), "", Toast.LENGTH_SHORT);
         }
         mToast.setText(content);
         mToast.show();
@@ -21,7 +21,7 @@ public class ToastTool {
 
     public static void showNormalShort(Context mContext, int resId) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mContext.getApplicationContext(), "", Toast.LENGTH_SHORT);
         }
         mToast.setText(resId);
         mToast.show();
@@ -29,7 +29,7 @@ public class ToastTool {
 
     public static void showNormalLong(Context mContext, String content) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, "", Toast.LENGTH_LONG);
+            mToast = Toast.makeText(mContext.getApplicationContext(), "", Toast.LENGTH_LONG);
         }
         mToast.setText(content);
         mToast.show();
@@ -37,7 +37,7 @@ public class ToastTool {
 
     public static void showNormalLong(Context mContext, int resId) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, "", Toast.LENGTH_LONG);
+            mToast = Toast.makeText(mContext.getApplicationContext(), "", Toast.LENGTH_LONG);
         }
         mToast.setText(resId);
         mToast.show();
