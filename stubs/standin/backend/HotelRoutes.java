@@ -162,7 +162,7 @@ public final class HotelRoutes {
             }
             return listOf(list);
         });
-        // The app sends only the card and filters the rooms by the typed text itself.
+        // The app sends the card (with an empty floorId) and filters the rooms by the typed text itself.
         b.route(H + "searchRoom", req -> {
             JsonObject card = card(b, req);
             JsonArray list = new JsonArray();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selviro.blue.enums.DeviceState;
+import com.selviro.gcs_hotel_user.ui.GroupBy.params.SearchRoomListParams;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.AdminCardActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.AdminFloorListActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.AdminRoomListActivity;
@@ -22,6 +23,11 @@ import com.selviro.gcs_hotel_user.ui.GroupBy.view.AdminUnitListActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.AdminUnlockActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.SearchRoomActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
+import com.selviro.yscocoencrypt.AESUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +101,35 @@ public class AdminCardTest extends AppTestBase {
         assertEquals(View.GONE, list.findViewById(R.id.recycler_view).getVisibility());
     }
 
+    @Test
+    public void aTapOnARestoredRoomBeforeTheCardHasArrivedAsksToWaitAndATapAfterItOpens() throws Exception {
+        MainActivity main = startLoggedIn("u2");
+        AdminCardActivity card = card(main, R.string.adminAll);
+        search(card, "0102");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(card);
+
+        CountDownLatch info = hold("gth_zcs/cus/hotel/getCheckInInforById");
+        AdminCardActivity again = card(main, R.string.adminAll);
+        assertEquals("1栋 1层 0102", picked(again));
+        waitFor("the lock in range", () -> again.findViewById(R.id.open).isSelected());
+        click(again, R.id.open);
+        assertEquals(again.getString(R.string.loading), toast());
+        info.countDown();
+        waitFor("the card", () -> find(again.getWindow().getDecorView(), again.getString(R.string.adminAll)) != null);
+        click(again, R.id.open);
+        waitFor("the success text", () -> opening(R.string.open_door_success_text));
+    }
+
+    @Test
+    public void theRoomSearchSendsTheFloorItIsGiven() {
+        loginAs("u2");
+        SearchRoomListParams params = new SearchRoomListParams();
+        params.checkInInforId = "a1";
+        params.floorId = "f11";
+        String plain = new String(AESUtils.decrypt(Base64.getDecoder().decode(params.getAES())), StandardCharsets.UTF_8);
+        assertTrue(plain, plain.endsWith("&checkInInforId=a1&floorId=f11"));
+    }
+
     private static AdminCardActivity card(MainActivity main, int cardType) {
         clickText(main, main.getString(cardType));
         return next(AdminCardActivity.class);
@@ -113,8 +148,14 @@ public class AdminCardTest extends AppTestBase {
         click(card, R.id.above_search_view);
         SearchRoomActivity search = next(SearchRoomActivity.class);
         waitFor("the rooms", () -> ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter() != null);
-        ((SearchView) search.findViewById(R.id.searchRoom)).setQuery(room.substring(2), false);
+        SearchView query = search.findViewById(R.id.searchRoom);
+        query.setQuery(room.substring(2), false);
         waitFor("the filtered rows", () -> rows(search) == 2);
+        query.setQuery("", false);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        waitFor("no rows shown once the text is erased", () -> list.getChildCount() == 0);
+        query.setQuery(room.substring(2), false);
+        waitFor("the filtered rows again", () -> list.getChildCount() == 2);
         pick(card, search, room);
     }
 

@@ -23,6 +23,10 @@ import com.selviro.gcs_hotel_user.ui.login.view.LoginActivity;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,6 +46,7 @@ import standin.backend.HotelBackend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected HotelBackend backend;
+    private final List<CountDownLatch> held = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -66,6 +71,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        held.forEach(CountDownLatch::countDown);
         backend.shutdown();
     }
 
@@ -92,6 +98,31 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError(id);
+    }
+
+    /** Holds the backend's replies on that path (a slow network) until the returned latch is counted down or the test ends. */
+    @SuppressWarnings("unchecked")
+    protected CountDownLatch hold(String path) throws Exception {
+        Field routes = HotelBackend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        HotelBackend.Route route = ((Map<String, HotelBackend.Route>) routes.get(backend)).get(path);
+        CountDownLatch gate = new CountDownLatch(1);
+        held.add(gate);
+        backend.route(path, req -> {
+            // a route runs holding the backend; waiting on it lets the other requests through
+            synchronized (backend) {
+                while (gate.getCount() > 0) {
+                    try {
+                        backend.wait(20);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
+                }
+            }
+            return route.handle(req);
+        });
+        return gate;
     }
 
     protected static void passwordLogin(LoginActivity account, String name, String password) {

@@ -1,9 +1,11 @@
 package com.selviro.gcs_hotel_user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -52,6 +54,8 @@ public class BreakfastTest extends AppTestBase {
         assertEquals(JWebSocketClientService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         waitFor("coupon", () -> text(ticket, R.id.bfRemainNums).equals("6 person(s)"));
+        assertTrue("the app's own broadcasts only", shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.intentFilter.hasAction("com.xxx.servicecallback.content") && (w.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
         String qr = scan(ticket);
         waitFor("websocket", () -> service.client.isOpen());
 

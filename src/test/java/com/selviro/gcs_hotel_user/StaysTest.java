@@ -2,6 +2,7 @@ package com.selviro.gcs_hotel_user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jpush.android.service.JPushMessageReceiver;
+
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -31,6 +35,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selviro.gcs_hotel_user.dialog.CommonDialog;
 import com.selviro.gcs_hotel_user.dialog.ImageDialog;
+import com.selviro.gcs_hotel_user.dialog.TipsDialog;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.GroupByDetailActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.SystemMessageActivity;
@@ -143,8 +148,15 @@ public class StaysTest extends AppTestBase {
 
     @Test
     public void callReceptionAsksThenDialsTheHotelsNumber() {
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         GroupByDetailActivity detail = detail("0101");
+        click(detail, R.id.call);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals("no call before the permission", Intent.ACTION_CALL, started.getAction());
+        }
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         click(detail, R.id.call);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否拨打前台电话 020-12345678？", content(dialog));
@@ -153,6 +165,19 @@ public class StaysTest extends AppTestBase {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:020-12345678", call.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aCheckOutReminderPushedWhileTheStayIsOpenShowsTheNoticeAndTheUnreadMark() {
+        GroupByDetailActivity detail = detail("0101");
+        detail.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setPackage(detail.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_NOTIFICATION)
+                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"checkOutReminder\":\"m2\"}"));
+        waitFor("the notice", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof TipsDialog && d.isShowing()
+                        && ((ContextWrapper) d.getContext()).getBaseContext() == detail));
+        assertEquals(R.drawable.ic_message_has,
+                shadowOf(((ImageView) detail.findViewById(R.id.right_image)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +109,32 @@ public class UnlockTest extends AppTestBase {
         assertEquals(1, records(backend, "r0102"));
         waitFor("the battery", () -> lock(backend, "r0102").has("battery"));
         assertEquals(4900, lock(backend, "r0102").get("battery").getAsInt());
+    }
+
+    @Test
+    public void aTapBeforeTheStayHasArrivedAsksToWaitAndATapAfterItOpens() throws Exception {
+        CountDownLatch stay = hold("gth_zcs/cus/hotel/getCheckInInforById");
+        MainActivity main = startLoggedIn("u1");
+        clickText(main, "0101");
+        GroupByDetailActivity detail = next(GroupByDetailActivity.class);
+        click(detail, R.id.open);
+        assertEquals(detail.getString(R.string.loading), toast());
+        stay.countDown();
+        waitFor("the lock in range", () -> detail.findViewById(R.id.open).isSelected());
+        click(detail, R.id.open);
+        waitFor("the success text", () -> opening(R.string.open_door_success_text));
+    }
+
+    @Test
+    public void anEmptyLockReplyToATapIsToldAndOpensNothing() {
+        backend.route("gth_zcs/cus/hotel/getHbdl", req -> null);
+        MainActivity main = startLoggedIn("u1");
+        clickText(main, "0101");
+        GroupByDetailActivity detail = next(GroupByDetailActivity.class);
+        waitFor("the stay", () -> !text(detail, R.id.between).isEmpty());
+        click(detail, R.id.open);
+        waitFor("the message", () -> detail.getString(R.string.didnotgetpwd_tryagainplz).equals(toast()));
+        assertEquals(1, records(backend, "r0101"));
     }
 
     /** Whether an open dialog on screen shows that text. */

@@ -26,7 +26,7 @@ public class SearchRoomListParams extends BaseParams {
 
         url = "cus/hotel/searchRoom";
 
-        String string = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "checkInInforId=" + StringUtil.nullTrans(checkInInforId));
+        String string = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "checkInInforId=" + StringUtil.nullTrans(checkInInforId), "floorId=" + StringUtil.nullTrans(floorId));
 
         string = AESUtils.encrypt(string);
 

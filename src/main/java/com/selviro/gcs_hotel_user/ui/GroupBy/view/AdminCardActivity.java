@@ -170,6 +170,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
         super.onDestroy();
         dropListener();
         unregisterReceiver(myReceiver);
+        TimerHandler.removeCallbacks(myTimerRun);
         Log.d("adminCard", "onDestroy");
         SPHelper.put("checkInInforId", checkInInfoId);
     }
@@ -201,6 +202,11 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                 }
                 if (roomId.equals("")) {
                     showToast(R.string.select_room_text);
+                    return;
+                }
+                // The check-in info has not arrived yet.
+                if (enterHotelInfoBean == null) {
+                    showToast(R.string.loading);
                     return;
                 }
                 reConnect = false;
@@ -336,6 +342,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
         if (bleSet.contains(lockInfoDTOet.getMac().toUpperCase())) {
             // No new connect is started while one is already open.
             if (isConnect()) return;
+            curretMac = lockInfoDTOet.getMac().toUpperCase();
             showOpening(getString(R.string.start_connect_text));
             myTimerRun = new Runnable() {
                 @Override
@@ -365,8 +372,8 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
 
     @Override
     public void getHbdlSuccess(LockInfoDTO lockInfoDTO, boolean isOpen) {
-        Log.e("adminCard", "R366  getHbdlSuccess:" + lockInfoDTO.toString());
-        Log.e("adminCard", lockInfoDTO.toString());
+        Log.e("adminCard", "R366  getHbdlSuccess:" + lockInfoDTO);
+        Log.e("adminCard", String.valueOf(lockInfoDTO));
         if (lockInfoDTO != null) {
             this.lockInfoDTO = lockInfoDTO;
             // Lock info is cached by room id, so the next tap on open can check the scan list
@@ -374,7 +381,9 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
             LockInfoSet.put(lockInfoDTO.getRoomId(), lockInfoDTO);
         }
 
-        if (isOpen) {
+        if (isOpen && lockInfoDTO == null) {
+            showToast(R.string.didnotgetpwd_tryagainplz);
+        } else if (isOpen) {
             openDoor(enterHotelInfoBean, lockInfoDTO);
         }
     }
@@ -568,7 +577,9 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                     setOpening(getString(R.string.open_door_success_text));
                     Log.d("adminCard", "开门成功");
                     mPresenter.recordAODLAdmin(checkInInfoId, roomId);
-                    MediaPlayer.create(this, R.raw.sound_for_connect).start();
+                    MediaPlayer player = MediaPlayer.create(this, R.raw.sound_for_connect);
+                    player.setOnCompletionListener(MediaPlayer::release);
+                    player.start();
                     i = 0;
                     curretMac = null;
                     App.getBleDriver().disConnect(false);

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.View;
@@ -131,9 +132,14 @@ public class BreakfastTicketActivity extends BaseActivity<BreakfastTicketPresent
 
     private void doRegisterReceiver() {
         chatMessageReceiver = new ChatMessageReceiver();
-        // Only broadcasts with exactly this action reach ChatMessageReceiver.
+        // Only broadcasts with exactly this action reach ChatMessageReceiver, and from Android 13
+        // only the app's own.
         IntentFilter filter = new IntentFilter("com.xxx.servicecallback.content");
-        registerReceiver(chatMessageReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(chatMessageReceiver, filter);
+        }
     }
 
     private void unRegisterReceiver() {

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,6 +62,7 @@ import com.selviro.gcs_hotel_user.util.ZXingUtils;
 import com.selviro.gcs_hotel_user.view.TitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -140,6 +143,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
     OpeningDialog mDialogOpening;
     Boolean reOpen=false;
     LocationManager lm;
+    private Disposable busDisposable;
     /**
      * ==========SelviroBle===================
      */
@@ -173,7 +177,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
             refreshlayout.finishRefresh(700);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> refreshLayout.finishLoadMore(1000));
-        RxBus.getInstance().toObservable().map(new Function<Object, EventBean>() {
+        busDisposable = RxBus.getInstance().toObservable().map(new Function<Object, EventBean>() {
             @Override
             public EventBean apply(Object o) throws Exception {
                 return (EventBean) o;
@@ -198,7 +202,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
                     }
                 }
             }
-        }).dispose();
+        });
         initReceiver();
         initLocation();
 
@@ -236,6 +240,9 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
         super.onDestroy();
         // Removes the listeners added in initListener, so BLE callbacks stop reaching this screen.
         dropListener();
+        unregisterReceiver(myReceiver);
+        busDisposable.dispose();
+        TimerHandler.removeCallbacks(myTimerRun);
     }
 
     @OnClick({R.id.breakfast, R.id.call, R.id.leave, R.id.listcode, R.id.open, R.id.openrecord, R.id.renew})
@@ -255,6 +262,11 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
             case R.id.open:
                 //YscosoBle 开门
                 Log.e("testBle", "R257  click");
+                // The check-in info has not arrived yet.
+                if (enterHotelInfoBean == null) {
+                    showToast(R.string.loading);
+                    break;
+                }
                 reConnect=false;
                 reOpen=false;
                 attemptCount = 0;
@@ -276,13 +288,15 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
 
     private void showCall() {
         // Permission is requested before the dialog is shown. An ACTION_CALL intent needs
-        // CALL_PHONE.
+        // CALL_PHONE, so the call starts only once it is granted.
         requestPermission(new String[]{Manifest.permission.CALL_PHONE});
         DialogUtil.showCall(phone, GroupByDetailActivity.this, (view, dialog) -> {
             Intent intent = new Intent(Intent.ACTION_CALL);
             Uri data = Uri.parse("tel:" + phone);
             intent.setData(data);
-            startActivity(intent);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                startActivity(intent);
+            }
             dialog.dismiss();
         });
     }
@@ -417,7 +431,9 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
         }
         // Only calls made from open() pass true. The initial load and pull-to-refresh only cache
         // the info.
-        if (opendoor){
+        if (opendoor && lockInfoDTO == null) {
+            showToast(R.string.didnotgetpwd_tryagainplz);
+        } else if (opendoor){
             openDoor(enterHotelInfoBean,lockInfoDTO);
         }
 
@@ -460,6 +476,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
         if (bleSet.contains(lockInfoDTO.getMac().toUpperCase())) {
             //需要开门的逻辑流程
             if (isConnect()) return;
+            curretMac = lockInfoDTO.getMac().toUpperCase();
             showOpening(getString(R.string.start_connect_text));
             //连接超过20秒自动断开
             myTimerRun = new Runnable() {
@@ -673,6 +690,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
                     mPresenter.recordAODL(checkInInfoId);
                     Log.e("sound", "开门成功");
                     MediaPlayer mMediaPlayer = MediaPlayer.create(this, R.raw.sound_for_connect);
+                    mMediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mMediaPlayer.start();
                     Log.e("testBle", "播放音乐成功");
                     attemptCount = 0;

@@ -92,6 +92,7 @@ public class SearchRoomActivity extends BaseActivity<SearchRoomPresenter> implem
                     filterRoom(newText);
                 } else {
                     listFilter.clear();
+                    initRecyceler();
                 }
                 return true;
             }
