@@ -127,7 +127,9 @@ public class LoginTest extends AppTestBase {
         waitFor("message", () -> "Wrong account or password".equals(toast()));
         passwordLogin(account, "13800000001", "123456");
         next(MainActivity.class);
-        assertTrue(account.getSharedPreferences("selviro_small_login", 0).getString("login", "").contains("13800000001"));
+        String saved = account.getSharedPreferences("selviro_small_login", 0).getString("login", "");
+        assertTrue(saved.contains("13800000001"));
+        assertFalse(saved.contains("123456"));
         passwordLogin(launch(LoginActivity.class), "guest@example.com", "123456");
         next(MainActivity.class);
     }
@@ -135,13 +137,8 @@ public class LoginTest extends AppTestBase {
     /** Also BaseObserver's 10010 route: the wx token goes to the phone-binding mode. */
     @Test
     public void weChatLoginOpensTheMainScreenOrBindsAPhoneFirst() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        LoginByPhoneActivity login = phoneLogin();
-        click(login, R.id.wechatlogin);
-        weChatReplies("code-wx-guest");
-        resume(login);
+        installWeChat();
+        weChatLogin("code-wx-guest");
         next(MainActivity.class);
 
         UserAccountManager.getInstance().loginOut();
@@ -160,6 +157,28 @@ public class LoginTest extends AppTestBase {
         type(check, R.id.checkcode, backend.sentCode("+8613800000003"));
         next(MainActivity.class);
         assertEquals("wx-new", backend.userById("u3").get("openId").getAsString());
+    }
+
+    /** The WeChat state goes with the screen that took it: the next screen sends a new code, a phone login binds nothing. */
+    @Test
+    public void weChatLoginAfterAnAbandonedOneLogsInAndALaterPhoneLoginBindsNothing() {
+        installWeChat();
+        LoginByPhoneActivity abandoned = weChatLogin("code-wx-new");
+        waitFor("wx token", () -> !LoginByPhoneActivity.WXTOKEN.isEmpty());
+        destroy(abandoned);
+
+        LoginByPhoneActivity again = weChatLogin("code-wx-guest");
+        next(MainActivity.class);
+        destroy(again);
+
+        UserAccountManager.getInstance().loginOut();
+        LoginByPhoneActivity login = phoneLogin();
+        type(login, R.id.phone, "13800000003");
+        click(login, R.id.login);
+        CheckCodeActivity check = next(CheckCodeActivity.class);
+        type(check, R.id.checkcode, backend.sentCode("+8613800000003"));
+        next(MainActivity.class);
+        assertFalse(backend.userById("u3").has("openId"));
     }
 
     @Test
@@ -241,11 +260,35 @@ public class LoginTest extends AppTestBase {
         return login;
     }
 
+    /** Phone login, then WeChat login: the WeChat app replies with the code and the screen comes back. */
+    private LoginByPhoneActivity weChatLogin(String code) {
+        LoginByPhoneActivity login = phoneLogin();
+        click(login, R.id.wechatlogin);
+        weChatReplies(code);
+        resume(login);
+        return login;
+    }
+
     /** The screen under a closed one comes to the front again. */
     private static void resume(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user leaves the screen (Back), or the system ends a finished one. */
+    private static void destroy(Activity activity) {
+        activity.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /** Whether the app started that screen (a class name) or app (a package) since the last look. */

@@ -66,7 +66,7 @@ public class CheckCodePresenter extends BasePresenter<ICheckCodeContract.View> i
     public void registerByPhone(String maCode, String mobile, String vcode, String password) {
         // Uses the four-argument RegisterMobileParams, which adds password to maCode, mobile and
         // vcode.
-        addDisposable(apiServer.registerByPhone(new RegisterMobileParams(maCode, mobile, vcode ,password).getAES()), new BaseObserver(mView) {
+        addDisposable(apiServer.registerByPhone(new RegisterMobileParams(maCode, mobile, password, vcode).getAES()), new BaseObserver(mView) {
             @Override
             public void onSuccess(Object t) {
             }

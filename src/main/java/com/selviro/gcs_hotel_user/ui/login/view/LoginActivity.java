@@ -329,7 +329,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
         UserAccountManager.getInstance().update(userAccountBean);
 
-        SharedPreferencesUtils.saveShareMemberLogin(this, new LoginInfo(account.getText().toString(), password.getText().toString()));
+        SharedPreferencesUtils.saveShareMemberLogin(this, new LoginInfo(account.getText().toString(), null));
 
         finish();
 

@@ -98,13 +98,13 @@ public class LoginByPhoneActivity extends BaseActivity<LoginByPhonePresenter> im
 
     /**
      * Passed to getSms as the login type. It is switched to "4" once a WeChat code has been
-     * handled in onResume.
+     * handled in onResume, and back to "0" when that screen is destroyed.
      */
     public static String LOGINTYPE = "0";
 
     /**
      * Set to 1 after the first WeChat login request, so later resumes do not send that request
-     * again.
+     * again; reset when the screen is destroyed, so a later screen sends the next code.
      */
     public static int COUNTGETWXTOKEN = 0;
 
@@ -199,7 +199,7 @@ public class LoginByPhoneActivity extends BaseActivity<LoginByPhonePresenter> im
     public void onDestroy() {
         super.onDestroy();
         // Clearing WXCODE keeps a later instance from taking the WeChat branch in onResume with a
-        // stale code.
+        // stale code; the counter and the login type go back so it can log in afresh.
         CleanWXCache();
 
         if (time != null) {
@@ -465,6 +465,8 @@ public class LoginByPhoneActivity extends BaseActivity<LoginByPhonePresenter> im
 
     private static void CleanWXCache() {
         WXCODE = "";
+        COUNTGETWXTOKEN = 0;
+        LOGINTYPE = "0";
     }
 
     class TimeCount extends CountDownTimer {
