@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -179,6 +181,7 @@ public class MineTest extends AppTestBase {
         }
     }
 
+    /** Also: an address mistyped until the countdown ends can ask for a new code once it is right. */
     @Test
     public void bindEmailWithTheMailedCode() {
         PersonalInformationActivity info = open(mine(startLoggedIn("u1")), R.id.personal_info, PersonalInformationActivity.class);
@@ -187,6 +190,14 @@ public class MineTest extends AppTestBase {
         type(bind, R.id.email, "new@example.com");
         click(bind, R.id.send);
         waitFor("code", () -> backend.sentCode("new@example.com") != null);
+        String first = backend.sentCode("new@example.com");
+        waitFor("countdown", () -> !bind.findViewById(R.id.send).isClickable());
+        type(bind, R.id.email, "new@example");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        type(bind, R.id.email, "new@example.com");
+        assertTrue(bind.findViewById(R.id.send).isClickable());
+        click(bind, R.id.send);
+        waitFor("a new code", () -> !first.equals(backend.sentCode("new@example.com")));
         type(bind, R.id.sms, backend.sentCode("new@example.com"));
         click(bind, R.id.login);
         waitFor("bound", () -> "new@example.com".equals(u1("email")));

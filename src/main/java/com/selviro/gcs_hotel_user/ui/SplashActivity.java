@@ -15,6 +15,8 @@ import com.selviro.gcs_hotel_user.ui.login.view.LoginByPhoneActivity;
 
 public class SplashActivity extends Activity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +30,7 @@ public class SplashActivity extends Activity {
         } else {
             // After one second, a non-empty saved token opens the main screen; an empty or missing
             // token opens phone login. finish() keeps Back from returning to the splash.
-            new Handler().postDelayed(() -> {
+            handler.postDelayed(() -> {
                 if (!TextUtils.isEmpty(UserAccountManager.getInstance().getToken()))
                     startActivity(new Intent(this, MainActivity.class));
                 else
@@ -36,5 +38,12 @@ public class SplashActivity extends Activity {
                 finish();
             }, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back or a recreation during the delay drops the pending start.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -82,10 +82,10 @@ public class RegisterByPhoneFragment extends BaseFragment<RegisterByPhonePresent
         @Override
         public void onFinish() {//计时完毕时触发
             getCheck.setText(getResources().getString(R.string.getsmsagain));
-            // Clickability comes back only if the phone field is still numeric. If the number was
-            // edited into something else, the button stays unclickable after the countdown.
+            // Clickability comes back in any case; the text-change listener enables the button
+            // once the number is numeric. The colour comes back only for a numeric number.
+            getCheck.setClickable(true);
             if (StringUtil.isNumeric(phone.getText().toString())) {
-                getCheck.setClickable(true);
                 getCheck.setTextColor(Color.parseColor("#04b3f5"));
             }
         }
@@ -111,9 +111,8 @@ public class RegisterByPhoneFragment extends BaseFragment<RegisterByPhonePresent
                     getCheck.setEnabled(true);
                     if (check.getText().toString().length() == 6){
                         // Register is enabled only for a numeric phone, a code of exactly 6
-                        // characters, and a password of 6 to 15 characters (length 16 is rejected
-                        // here).
-                        if (password.getText().toString().length() < 6 || password.getText().toString().length() >= 16) {
+                        // characters, and a password of 6 to 16 characters.
+                        if (password.getText().toString().length() < 6 || password.getText().toString().length() > 16) {
                             reg.setEnabled(false);
                         }else {
                             reg.setEnabled(true);
@@ -171,7 +170,7 @@ public class RegisterByPhoneFragment extends BaseFragment<RegisterByPhonePresent
             case R.id.password:
                 // Tapping the password field re-evaluates the register button.
                 if (check.getText().toString().length() == 6){
-                    if (password.getText().toString().length() < 8 || password.getText().toString().length() > 16) {
+                    if (password.getText().toString().length() < 6 || password.getText().toString().length() > 16) {
                         reg.setEnabled(false);
                     } else {
                         reg.setEnabled(true);

@@ -146,10 +146,10 @@ public class BindEmailActivity extends BaseActivity<BindEmailPresent> implements
         @Override
         public void onFinish() {
             send.setText(R.string.again_get_code_text);
-            // Send becomes clickable again only if the current email is valid. Otherwise it stays
-            // disabled after the countdown.
+            // Send becomes clickable again; a click with an invalid email only shows the prompt.
+            // The colour comes back only if the current email is valid.
+            send.setClickable(true);
             if (StringUtil.isEmail(email.getText().toString())) {
-                send.setClickable(true);
                 send.setTextColor(Color.parseColor("#04b3f5"));
             }
         }
