@@ -129,8 +129,7 @@ public class RevisePwdActivity extends BaseActivity<RevisePwdPresent> implements
         @Override
         public void onFinish() {//计时完毕时触发
             send.setText(getResources().getString(R.string.getsmsagain));
-            // Unlike registration, the button becomes clickable again unconditionally when the
-            // countdown ends.
+            // The button becomes clickable again unconditionally when the countdown ends.
             send.setClickable(true);
             send.setTextColor(Color.parseColor("#04b3f5"));
         }
