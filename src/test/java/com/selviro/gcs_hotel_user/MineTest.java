@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.selviro.gcs_hotel_user.account.UserAccountManager;
+import com.selviro.gcs_hotel_user.db.EventBean;
+import com.selviro.gcs_hotel_user.rxjava.RxBus;
 import com.selviro.gcs_hotel_user.ui.SplashActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.ClipImageActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
@@ -43,12 +47,16 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.HotelBackend;
@@ -96,7 +104,8 @@ public class MineTest extends AppTestBase {
     public void avatarFromTheCameraOrTheGalleryIsCroppedUploadedAndShown() throws Exception {
         MainActivity main = startLoggedIn("u1");
         View mine = mine(main);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Intent capture = choose(main, mine, R.id.take_photo);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
@@ -111,6 +120,47 @@ public class MineTest extends AppTestBase {
         Files.write(picked.toPath(), jpeg(120, 240));
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertFalse(first.equals(clipAndUpload(main, mine, 120)));
+    }
+
+    @Test
+    public void theNameOffersTheAvatarChoiceToo() {
+        MainActivity main = startLoggedIn("u1");
+        tap(mine(main).findViewById(R.id.name));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.from_album));
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void theCameraAsksForStorageAndCameraAndARefusalOpensNoCamera() {
+        MainActivity main = startLoggedIn("u1");
+        View mine = mine(main);
+        tap(mine.findViewById(R.id.head_photo));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.take_photo));
+        PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        IntentForResult started;
+        while ((started = shadowOf(main).getNextStartedActivityForResult()) != null) {
+            assertFalse(MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()));
+        }
+        assertEquals(main.getString(R.string.str_agree_permission), toast());
+    }
+
+    @Test
+    public void aClosedMainScreensMineTabNoLongerFollowsTheUnreadMark() {
+        Constans.isHasUnReadMsg = false;
+        loginAs("u1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ImageView icon = mine(screen.get()).findViewById(R.id.right_image);
+        screen.pause().stop().destroy();
+        RxBus.getInstance().post(new EventBean("selviro_small_notify"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_message, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     private static Intent choose(MainActivity main, View mine, int choice) {

@@ -3,15 +3,22 @@ package com.selviro.gcs_hotel_user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ContextThemeWrapper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.selviro.gcs_hotel_user.dialog.TipsDialog;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
+import com.selviro.gcs_hotel_user.ui.home.view.RenewActivity;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J30: a push reaches the unread mark, and the push id reaches the backend. */
 public class PushTest extends AppTestBase {
@@ -30,5 +37,37 @@ public class PushTest extends AppTestBase {
                 .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"hotelInformation\":\"m3\"}"));
         waitFor("unread mark", () -> Constans.isHasUnReadMsg);
         assertEquals(R.drawable.ic_message_has, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCheckOutOrRenewalReminderShowsItsNoticeOnTheMainScreen() {
+        MainActivity main = startLoggedIn("u1");
+        reminder(main, "checkOutReminder");
+        waitFor("the check-out notice", () -> notice(main, R.string.apple_exit_room_success_text));
+        reminder(main, "renewalReminder");
+        waitFor("the renewal notice", () -> notice(main, R.string.apple_continue_room_success_text));
+    }
+
+    @Test
+    public void aCheckOutOrRenewalReminderShowsItsNoticeOnTheRenewScreen() {
+        loginAs("u1");
+        RenewActivity renew = launch(RenewActivity.class, new Intent(RuntimeEnvironment.getApplication(), RenewActivity.class).putExtra("value", "s2"));
+        reminder(renew, "checkOutReminder");
+        waitFor("the check-out notice", () -> notice(renew, R.string.apple_exit_room_success_text));
+        reminder(renew, "renewalReminder");
+        waitFor("the renewal notice", () -> notice(renew, R.string.apple_continue_room_success_text));
+    }
+
+    private static void reminder(Activity screen, String key) {
+        screen.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setPackage(screen.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_NOTIFICATION)
+                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"" + key + "\":\"s2\"}"));
+    }
+
+    /** Whether that screen shows a notice with that text. */
+    private static boolean notice(Activity screen, int text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TipsDialog && d.isShowing()
+                && ((ContextThemeWrapper) d.getContext()).getBaseContext() == screen
+                && screen.getString(text).equals(((TextView) d.findViewById(R.id.content)).getText().toString()));
     }
 }

@@ -29,9 +29,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.selviro.gcs_hotel_user.db.EventBean;
 import com.selviro.gcs_hotel_user.dialog.CommonDialog;
 import com.selviro.gcs_hotel_user.dialog.ImageDialog;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
+import com.selviro.gcs_hotel_user.rxjava.RxBus;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.GroupByDetailActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.SystemMessageActivity;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.SystemMessageDetailActivity;
@@ -44,10 +46,14 @@ import com.selviro.gcs_hotel_user.util.CalendarUtil;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +110,17 @@ public class StaysTest extends AppTestBase {
         waitFor("the blank view again", () -> blank.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildCount());
+    }
+
+    @Test
+    public void aClosedMainScreensCardTabNoLongerFollowsTheUnreadMark() {
+        loginAs("u1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ImageView icon = screen.get().findViewById(R.id.right_image);
+        screen.pause().stop().destroy();
+        RxBus.getInstance().post(new EventBean("selviro_small_notify"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_message, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -196,6 +213,30 @@ public class StaysTest extends AppTestBase {
         assertEquals(year + "-01-05 12:00", stay("s2").getAsJsonArray("renewals").get(0)
                 .getAsJsonObject().get("checkOutTime").getAsString());
         waitFor("the reply", () -> "续住申请已提交".equals(toast()));
+    }
+
+    @Test
+    public void renewMonthTappedBeforeTheStayArrivesShowsOnceItDoes() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        backend.route("gth_zcs/cus/hotel/getCheckInInforById", req -> {
+            try {
+                answer.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return stay("s2");
+        });
+        loginAs("u1");
+        RenewActivity renew = launch(RenewActivity.class, new Intent(app, RenewActivity.class).putExtra("value", "s2"));
+        try {
+            click(renew, R.id.next);
+        } finally {
+            answer.countDown();
+        }
+        waitFor("the stay on the calendar", () -> !text(renew, R.id.between).isEmpty());
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, 1);
+        assertEquals(CalendarUtil.getMonth(renew, new SimpleDateFormat("yyyy-MM").format(month.getTime())), text(renew, R.id.now_month));
     }
 
     @Test

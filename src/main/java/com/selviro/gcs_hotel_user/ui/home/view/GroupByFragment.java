@@ -24,6 +24,7 @@ import com.selviro.gcs_hotel_user.ui.home.presenter.GroupByPresenter;
 import com.selviro.gcs_hotel_user.view.TitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,8 @@ public class GroupByFragment extends BaseFragment<GroupByPresenter> implements I
     GroupByCardRecyclerAdapter adapter;
 
     LinearLayoutManager linearLayoutManager;
+
+    private Disposable busDisposable;
 
     @Override
     protected GroupByPresenter createPresenter() {
@@ -88,7 +91,7 @@ public class GroupByFragment extends BaseFragment<GroupByPresenter> implements I
             // Closes the refresh header after 700 ms whether or not getInfo has answered.
             refreshLayout.finishRefresh(700);
         });
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> {
                     // Every object posted on the bus must be an EventBean, or this cast fails the
                     // stream.
@@ -130,6 +133,14 @@ public class GroupByFragment extends BaseFragment<GroupByPresenter> implements I
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_groupby;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
     }
 
 }

@@ -49,6 +49,7 @@ import com.selviro.gcs_hotel_user.view.TitleBar;
 import com.selviro.gcs_hotel_user.view.indicator.CirclePageIndicator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -100,6 +101,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
     LocationManager lm;
 
+    private Disposable busDisposable;
 
     @Override
     protected HomePagePresenter createPresenter() {
@@ -142,7 +144,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         // Every object posted on RxBus is cast to EventBean, so anything else fails the cast. The
         // notify tag sets the has-message icon, the looked tag clears it, and a null event also
         // clears it.
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (EventBean) o).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventBean -> {
                     if (eventBean != null) {
@@ -290,15 +292,16 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                         if (isConnect()) {
                             return;
                         }
+                        // deviceStateChange reports a disconnect of this lock only.
+                        curretMac = lockInfoDTO.getMac().toUpperCase();
+                        retryCount = 0;
                         showOpening(getString(R.string.start_connect_text));
                         // Scanning stops before the connect, which runs 200 ms later.
                         // scanDevice(true) clears all handler tasks, so a scan restart within that
                         // time cancels the connect.
                         scanDevice(false);
                         handler.postDelayed(() -> {
-                            // The device is looked up through mDTo when the task runs, so another
-                            // open() within 200 ms changes which entry is read.
-                            App.getBleDriver().connect(lockInfoDTO.getMac().toUpperCase(), deviceSet.get(mDTo.getMac().toUpperCase()).getDevice(), false);
+                            App.getBleDriver().connect(lockInfoDTO.getMac().toUpperCase(), deviceSet.get(lockInfoDTO.getMac().toUpperCase()).getDevice(), false);
                         }, 200);
                         return;
                     } else {
@@ -333,6 +336,14 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
             mContext.unregisterReceiver(myReceiver);
         }
         dropListener();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
     }
 
     @Override
@@ -426,8 +437,9 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         switch (msgType) {
             case PAIR:
                 if (state == LockState.OK) {
-                    // retryCount is shared by PAIR and OPEN_LOCK and reset on each success. One
-                    // failure raises it to 1 and retries; a second raises it to 2 and gives up.
+                    // retryCount is shared by PAIR and OPEN_LOCK and reset on each tap and each
+                    // success. One failure raises it to 1 and retries; a second raises it to 2 and
+                    // gives up.
                     retryCount = 0;
                     boolean writeData = NotifyOrWriteUtil.writeData(IssuedData.openKey());
                     if (!writeData) {
@@ -444,6 +456,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                         // The pairing retry uses the pre pass key, not the pass key sent first.
                         NotifyOrWriteUtil.writeData(IssuedData.bond(mDTo.getPrePassKey()));
                     } else {
+                        curretMac = null;
+                        App.getBleDriver().disConnect(false);
                         setOpening(getString(R.string.pair_fail_text));
                         handler.postDelayed(() -> {
                             dismissOpening();

@@ -39,6 +39,7 @@ import com.selviro.gcs_hotel_user.util.LogUtils;
 import com.selviro.gcs_hotel_user.util.NotificationsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -64,6 +65,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     Fragment[] fragments;
 
     int defaultPosition = 0;
+
+    private Disposable busDisposable;
+    private Disposable unreadDisposable;
 
     /**
      * Any broadcast with the filtered action switches back to the card tab; rg.check fires the tab
@@ -97,7 +101,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         initFragments();
         initReceiver();
         App.getBleDriver().addBleDataListener(this);
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> {
                     return (EventBean) o;
                 })
@@ -110,8 +114,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
                             DialogUtil.showAgain(this);
                         }
                     }
-                })
-                .dispose();
+                });
         mPresenter.getLatestAppVersion("CUS_ANDROID");
         mPresenter.updateJPush(JPushInterface.getRegistrationID(this));
         initRx();
@@ -120,7 +123,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     private void initRx() {
         // Keeps Constans.isHasUnReadMsg in step with the bus, so a newly created GroupByFragment
         // picks the right icon.
-        RxBus.getInstance().toObservable()
+        unreadDisposable = RxBus.getInstance().toObservable()
                 .map(o -> {
                     return (EventBean) o;
                 })
@@ -224,6 +227,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         App.getBleDriver().disConnect(false);
         // Pairs with registerReceiver in initReceiver.
         unregisterReceiver(myReceiver);
+        busDisposable.dispose();
+        unreadDisposable.dispose();
 
     }
 

@@ -52,6 +52,7 @@ import com.selviro.gcs_hotel_user.view.TitleBar;
 import com.selviro.gcs_hotel_user.widget.OvalImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -86,6 +87,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
     @BindView(R.id.exit)
     Button exit;
 
+    private Disposable busDisposable;
+    private Disposable uploadDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_mine;
@@ -113,7 +117,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
 
         // Every object posted to RxBus must be an EventBean, or this cast throws in the stream.
         // observeOn is needed because setRightImage touches views.
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (EventBean) o)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventBean -> {
@@ -141,6 +145,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
                 startActivity(new Intent(getActivity(), PersonalInformationActivity.class));
                 break;
             case R.id.head_photo:
+            case R.id.name:
             case R.id.change:
                 ChangePhotoDialog dialog = new ChangePhotoDialog(mContext);
                 dialog.setClickListener(new ChangePhotoDialog.ClickListener() {
@@ -186,13 +191,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
      * 申请存储和相机权限后打开相机
      */
     private void album() {
-        // Both permissions are requested in one call. The emitted flag is true only when every one
+        // The permissions are requested in one call. The emitted flag is true only when every one
         // is granted.
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(granted -> {
-                    gotoCamera();
+                    if (granted) {
+                        gotoCamera();
+                    } else {
+                        showToast(ResHelper.getString(R.string.str_agree_permission));
+                    }
                 }, throwable -> {
                     showToast(ResHelper.getString(R.string.str_agree_permission));
                 });
@@ -239,6 +248,17 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
         super.onResume();
         // The profile reloads on every resume, so edits made in other screens show on return.
         mPresenter.getInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
     }
 
     @Override
@@ -300,7 +320,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
      * The upload result is observed on the main thread because it updates headPhoto.
      */
     private void uploadAvatar(File file) {
-        ((MinePresenter) mPresenter).uploadAvatar(file)
+        uploadDisposable = ((MinePresenter) mPresenter).uploadAvatar(file)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseDTO -> {
                     LogUtils.e("11111---11---" + baseDTO.getData().getAvatar().getFileUrl());

@@ -28,6 +28,7 @@ import com.selviro.gcs_hotel_user.util.LogUtils;
 import com.selviro.gcs_hotel_user.view.TitleBar;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -97,6 +98,8 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
      */
     private Date startDate, endDate, againTime;
 
+    private Disposable busDisposable;
+
     @Override
     protected RenewPresenter createPresenter() {
         return new RenewPresenter(this);
@@ -119,7 +122,7 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
         checkInInfoId = getIntent().getStringExtra("value");
         mPresenter.getCheckInInfoById(checkInInfoId);
 
-        RxBus.getInstance().toObservable()
+        busDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (EventBean) o)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -130,8 +133,13 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
                             DialogUtil.showAgain(RenewActivity.this);
                         }
                     }
-                })
-                .dispose();
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        busDisposable.dispose();
     }
 
     @Override
@@ -180,10 +188,11 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
     }
 
     /**
-     * Rebuilds the grid for selectDateYm. getDateType needs startDate and endDate, so this relies
-     * on initTime having run.
+     * Rebuilds the grid for selectDateYm. getDateType needs startDate and endDate, so nothing is
+     * built before initTime has run.
      */
     private void setList() {
+        if (startDate == null) return;
         list.clear();
         for (int i = 0; i < CalendarUtil.getCalendar(selectDateYm).size(); i++) {
             CalendarBean calendarBean;
@@ -216,8 +225,7 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
     // 上一个月
     private void defOneMonth() {
         String[] split = selectDateYm.split("-");
-        // Both "1" and "01" are accepted because addOneMonth writes unpadded months. For example,
-        // "2024-01" becomes "2023-12".
+        // Both "1" and "01" are accepted. For example, "2024-01" becomes "2023-12".
         if (split[1].equals("1") || split[1].equals("01")) {
             selectDateYm = (Integer.parseInt(split[0]) - 1) + "-12";
         } else {
@@ -230,7 +238,7 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
     private void addOneMonth() {
         String[] split = selectDateYm.split("-");
         if (split[1].equals("12")) {
-            selectDateYm = (Integer.parseInt(split[0]) + 1) + "-1";
+            selectDateYm = (Integer.parseInt(split[0]) + 1) + "-01";
         } else {
             selectDateYm = (split[0] + "-" + translateInt(Integer.parseInt(split[1])+1));
         }
