@@ -327,5 +327,4 @@ public class StaysTest extends AppTestBase {
         }
         throw new AssertionError("no cell for day " + day);
     }
-
-    /** Clicks and runs what the click posted (ButterKnife's click guard re-arms itself by a post). */}
+}
