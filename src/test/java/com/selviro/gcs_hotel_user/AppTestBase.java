@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.selviro.gcs_hotel_user.account.UserAccountManager;
 import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.selviro.gcs_hotel_user.dialog.TipsDialog;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
 import com.selviro.gcs_hotel_user.ui.SplashActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
@@ -35,7 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import standin.backend.HotelBackend;
 
@@ -123,6 +128,28 @@ public abstract class AppTestBase {
             return route.handle(req);
         });
         return gate;
+    }
+
+    /** Delivers a JPush notification with those extras, as the push service would. */
+    protected static void pushNotification(Activity screen, String extras) {
+        screen.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setPackage(screen.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_NOTIFICATION)
+                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, extras));
+    }
+
+    /** Whether that screen shows a notice with that text. */
+    protected static boolean notice(Activity screen, int text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TipsDialog && d.isShowing()
+                && ((ContextWrapper) d.getContext()).getBaseContext() == screen
+                && screen.getString(text).equals(((TextView) d.findViewById(R.id.content)).getText().toString()));
+    }
+
+    /** The old password is refused with the server's message, then the new one opens the main screen. */
+    protected static void onlyTheNewPasswordLogsIn(LoginActivity account, String name, String old, String now) {
+        passwordLogin(account, name, old);
+        waitFor("old password refused", () -> "Wrong account or password".equals(toast()));
+        passwordLogin(account, name, now);
+        next(MainActivity.class);
     }
 
     protected static void passwordLogin(LoginActivity account, String name, String password) {

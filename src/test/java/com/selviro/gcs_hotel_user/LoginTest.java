@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -201,10 +200,7 @@ public class LoginTest extends AppTestBase {
         type(set, R.id.again, "newpass1");
         click(set, R.id.next);
         LoginActivity account = next(LoginActivity.class);
-        passwordLogin(account, "13800000001", "123456");
-        waitFor("old password refused", () -> "Wrong account or password".equals(toast()));
-        passwordLogin(account, "13800000001", "newpass1");
-        next(MainActivity.class);
+        onlyTheNewPasswordLogsIn(account, "13800000001", "123456", "newpass1");
     }
 
     @Test

@@ -269,10 +269,7 @@ public class MineTest extends AppTestBase {
         assertNull(UserAccountManager.getInstance().getToken());
 
         waitFor("area code", () -> !text(login, R.id.macode).isEmpty());
-        passwordLogin(login, "13800000001", "123456");
-        waitFor("refused", () -> "Wrong account or password".equals(toast()));
-        passwordLogin(login, "13800000001", "654321");
-        next(MainActivity.class);
+        onlyTheNewPasswordLogsIn(login, "13800000001", "123456", "654321");
     }
 
     @Test

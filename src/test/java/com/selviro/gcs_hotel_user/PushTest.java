@@ -5,20 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ContextThemeWrapper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.selviro.gcs_hotel_user.dialog.TipsDialog;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
 import com.selviro.gcs_hotel_user.ui.home.view.RenewActivity;
 
 import cn.jpush.android.api.JPushInterface;
-import cn.jpush.android.service.JPushMessageReceiver;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J30: a push reaches the unread mark, and the push id reaches the backend. */
 public class PushTest extends AppTestBase {
@@ -32,9 +27,7 @@ public class PushTest extends AppTestBase {
                 standin.backend.HotelBackend.str(backend.userById("u1"), "pushId")));
         assertEquals(R.drawable.ic_message, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        main.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setPackage(main.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_NOTIFICATION)
-                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"hotelInformation\":\"m3\"}"));
+        pushNotification(main, "{\"hotelInformation\":\"m3\"}");
         waitFor("unread mark", () -> Constans.isHasUnReadMsg);
         assertEquals(R.drawable.ic_message_has, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
@@ -71,15 +64,6 @@ public class PushTest extends AppTestBase {
     }
 
     private static void reminder(Activity screen, String key) {
-        screen.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setPackage(screen.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_NOTIFICATION)
-                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"" + key + "\":\"s2\"}"));
-    }
-
-    /** Whether that screen shows a notice with that text. */
-    private static boolean notice(Activity screen, int text) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TipsDialog && d.isShowing()
-                && ((ContextThemeWrapper) d.getContext()).getBaseContext() == screen
-                && screen.getString(text).equals(((TextView) d.findViewById(R.id.content)).getText().toString()));
+        pushNotification(screen, "{\"" + key + "\":\"s2\"}");
     }
 }

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,8 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jpush.android.service.JPushMessageReceiver;
-
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -36,7 +33,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.selviro.gcs_hotel_user.db.EventBean;
 import com.selviro.gcs_hotel_user.dialog.CommonDialog;
 import com.selviro.gcs_hotel_user.dialog.ImageDialog;
-import com.selviro.gcs_hotel_user.dialog.TipsDialog;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
 import com.selviro.gcs_hotel_user.rxjava.RxBus;
 import com.selviro.gcs_hotel_user.ui.GroupBy.view.GroupByDetailActivity;
@@ -187,12 +183,8 @@ public class StaysTest extends AppTestBase {
     @Test
     public void aCheckOutReminderPushedWhileTheStayIsOpenShowsTheNoticeAndTheUnreadMark() {
         GroupByDetailActivity detail = detail("0101");
-        detail.sendBroadcast(new Intent(JPushMessageReceiver.ACTION).setPackage(detail.getPackageName())
-                .putExtra(JPushMessageReceiver.EXTRA_KIND, JPushMessageReceiver.KIND_NOTIFICATION)
-                .putExtra(JPushMessageReceiver.EXTRA_EXTRAS, "{\"checkOutReminder\":\"m2\"}"));
-        waitFor("the notice", () -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> d instanceof TipsDialog && d.isShowing()
-                        && ((ContextWrapper) d.getContext()).getBaseContext() == detail));
+        pushNotification(detail, "{\"checkOutReminder\":\"m2\"}");
+        waitFor("the notice", () -> notice(detail, R.string.apple_exit_room_success_text));
         assertEquals(R.drawable.ic_message_has,
                 shadowOf(((ImageView) detail.findViewById(R.id.right_image)).getDrawable()).getCreatedFromResId());
     }
