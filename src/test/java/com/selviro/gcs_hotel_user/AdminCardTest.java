@@ -33,7 +33,7 @@ import java.util.concurrent.CountDownLatch;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J20: the admin card picks a room within its scope, opens it over BLE and lists its opens. */
+/** The admin card picks a room within its scope, opens it over BLE and lists its opens. */
 public class AdminCardTest extends AppTestBase {
 
     @Before

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.HotelRoutes;
 
-/** J18: the breakfast coupon, its use by the hotel's scanner pushed over the websocket, the usage records. */
+/** The breakfast coupon, its use by the hotel's scanner pushed over the websocket, the usage records. */
 public class BreakfastTest extends AppTestBase {
     private JWebSocketClientService service;
 

@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2-J7, J9: the login screens against the stand-in backend (J8 is in RegisterTest). */
+/** The login screens against the stand-in backend (registration is in RegisterTest). */
 public class LoginTest extends AppTestBase {
 
     @Before

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.HotelBackend;
 
-/** J21–J29: the mine tab. */
+/** The mine tab. */
 public class MineTest extends AppTestBase {
 
     @Before

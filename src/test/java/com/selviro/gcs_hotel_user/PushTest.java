@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: a push reaches the unread mark, and the push id reaches the backend. */
+/** A push reaches the unread mark, and the push id reaches the backend. */
 public class PushTest extends AppTestBase {
 
     @Test

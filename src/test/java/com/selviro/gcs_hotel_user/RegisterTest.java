@@ -19,7 +19,7 @@ import com.selviro.gcs_hotel_user.ui.login.view.RegisterByPhoneFragment;
 
 import org.junit.Test;
 
-/** J8: RegisterActivity (opened by intent only) with its phone and e-mail tabs. */
+/** RegisterActivity (opened by intent only) with its phone and e-mail tabs. */
 public class RegisterTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** J1: the first start and the later ones. */
+/** The first start and the later ones. */
 public class StartTest extends AppTestBase {
 
     @Test

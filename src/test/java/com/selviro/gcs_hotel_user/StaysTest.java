@@ -58,7 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10, J11, J13–J17, J19: the card tab, the stay screen and its actions, messages, and the rules they rest on. */
+/** The card tab, the stay screen and its actions, messages, and the rules they rest on. */
 public class StaysTest extends AppTestBase {
     Application app = RuntimeEnvironment.getApplication();
 

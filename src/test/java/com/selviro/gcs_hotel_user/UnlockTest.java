@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J12: the guest opens the door over BLE; the frames, replies and failure paths it rests on. */
+/** The guest opens the door over BLE; the frames, replies and failure paths it rests on. */
 public class UnlockTest extends AppTestBase {
 
     /** A fresh BLE library (its singleton keeps listeners and the link across tests); GPS on. */
