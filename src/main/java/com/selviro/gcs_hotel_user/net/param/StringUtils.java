@@ -15,17 +15,17 @@ public class StringUtils {
             .compile("^1[0-9]{10}$");
 
     //字符值为空为true
-    public static boolean isEmpty(CharSequence paramCharSequence) {
+    public static boolean isEmpty(CharSequence cs) {
         // Null, "" and any string made only of spaces, tabs, CR or LF count as empty; " \t\n"
         // returns true.
-        if (paramCharSequence == null || "".equals(paramCharSequence)) {
+        if (cs == null || "".equals(cs)) {
             return true;
         }
-        for (int i = 0; i < paramCharSequence.length(); i++) {
-            if ((' ' != paramCharSequence.charAt(i)) &&
-                    ('\t' != paramCharSequence.charAt(i)) &&
-                    ('\r' != paramCharSequence.charAt(i)) &&
-                    ('\n' != paramCharSequence.charAt(i))) {
+        for (int i = 0; i < cs.length(); i++) {
+            if ((' ' != cs.charAt(i)) &&
+                    ('\t' != cs.charAt(i)) &&
+                    ('\r' != cs.charAt(i)) &&
+                    ('\n' != cs.charAt(i))) {
                 return false;
             }
         }
@@ -75,13 +75,13 @@ public class StringUtils {
         return true;
     }
 
-    public static int toInt(String paramString, int paramInt) {
+    public static int toInt(String value, int defaultValue) {
         try {
-            // Any parse failure, including null, returns paramInt; toInt("12a", 0) gives 0.
-            return Integer.parseInt(paramString);
-        } catch (Exception localException) {
+            // Any parse failure, including null, returns defaultValue; toInt("12a", 0) gives 0.
+            return Integer.parseInt(value);
+        } catch (Exception e) {
         }
-        return paramInt;
+        return defaultValue;
     }
 
     public static String getID(String id){
@@ -103,25 +103,25 @@ public class StringUtils {
 
     /**
      * 为空转""
-     * @param paramCharSequence
+     * @param value
      * @return
      */
-    public static String nullTanst(String paramCharSequence ) {
+    public static String nullTanst(String value) {
         // Blank input becomes "", but other strings are returned untrimmed, so " a " stays " a ".
-        if (isEmpty(paramCharSequence))
+        if (isEmpty(value))
             return "";
-        return paramCharSequence;
+        return value;
     }
-    public static String nullTanst(Integer paramCharSequence ) {
+    public static String nullTanst(Integer value) {
         // int fields such as rows and page arrive here by autoboxing, so 0 is sent as "0", not as
         // an empty value.
-        if (paramCharSequence == null)
+        if (value == null)
             return "";
-        return "" + paramCharSequence.intValue();
+        return "" + value.intValue();
     }
-    public static String nullTanst(Long paramCharSequence ) {
-        if (paramCharSequence == null)
+    public static String nullTanst(Long value) {
+        if (value == null)
             return "";
-        return ""+paramCharSequence.longValue();
+        return ""+value.longValue();
     }
 }
