@@ -18,22 +18,22 @@ public class BatteryGet {
         try {
             Log.e("testBattery", "battery:   Step2");
             // getConnectionState 是 @hide 的非 SDK API，所以用反射调用
-            Method method0 = BluetoothAdapter.class.getDeclaredMethod("getConnectionState", (Class[]) null);
-            method0.setAccessible(true);
+            Method getConnectionStateMethod = BluetoothAdapter.class.getDeclaredMethod("getConnectionState", (Class[]) null);
+            getConnectionStateMethod.setAccessible(true);
             // 获取连接状态,返回0未连接，1连接中，2已连接，3正在断开
-            int flag = (Integer) method0.invoke(bluetoothAdapter, (Object[]) null);
-            Log.e("testBattery", "battery:   Step3  "+ flag);
+            int connectionState = (Integer) getConnectionStateMethod.invoke(bluetoothAdapter, (Object[]) null);
+            Log.e("testBattery", "battery:   Step3  "+ connectionState);
             // 判断是否已连接
-            if(flag == BluetoothProfile.STATE_CONNECTED){
+            if(connectionState == BluetoothProfile.STATE_CONNECTED){
                 Log.e("testBattery", "battery:   Step4  ");
-                Method method = BluetoothDevice.class.getDeclaredMethod("getBatteryLevel", (Class[]) null);
-                method.setAccessible(true);
-                Method method2 = BluetoothDevice.class.getDeclaredMethod("isConnected", (Class[]) null);
-                method2.setAccessible(true);
+                Method getBatteryLevelMethod = BluetoothDevice.class.getDeclaredMethod("getBatteryLevel", (Class[]) null);
+                getBatteryLevelMethod.setAccessible(true);
+                Method isConnectedMethod = BluetoothDevice.class.getDeclaredMethod("isConnected", (Class[]) null);
+                isConnectedMethod.setAccessible(true);
                 // 是否已连接
-                boolean isConnected = (Boolean) method2.invoke(device, (Object[]) null);
+                boolean isConnected = (Boolean) isConnectedMethod.invoke(device, (Object[]) null);
                 // 获取电量
-                batteryLevel = (Integer) method.invoke(device, (Object[]) null);
+                batteryLevel = (Integer) getBatteryLevelMethod.invoke(device, (Object[]) null);
                 if (device != null && batteryLevel > 0 && isConnected) {
                     device.getName();
                 }
