@@ -38,19 +38,19 @@ public class DataParsing {
         // Byte 2 holds the command code, the same 1 to 5 values as IssuedData's CMD_ constants.
         // Any other value maps to ERROR.
         switch (data[2]) {
-            case 1:
+            case IssuedData.CMD_PAIR:
                 msgType = MsgType.PAIR;
                 break;
-            case 2:
+            case IssuedData.CMD_OPEN_KEY:
                 msgType = MsgType.OPEN_LOCK;
                 break;
-            case 3:
+            case IssuedData.CMD_DELETE_BOND:
                 msgType = MsgType.DELETE_PARI;
                 break;
-            case 4:
+            case IssuedData.CMD_FIND_DEVICE:
                 msgType = MsgType.GET_LOACAL;
                 break;
-            case 5:
+            case IssuedData.CMD_BATTERY_VOLIT:
                 msgType = MsgType.GET_BATTERY;
                 break;
             default:
