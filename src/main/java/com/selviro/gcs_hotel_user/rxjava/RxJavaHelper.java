@@ -95,11 +95,11 @@ public class RxJavaHelper<T> {
      * Requires defError or manage to have set a default handler first, or it throws. The overloads
      * below take the handler explicitly and skip this check.
      */
-    public RxJavaHelper<T> subscribe(Consumer<T> disposable) {
+    public RxJavaHelper<T> subscribe(Consumer<T> onNext) {
         if (mDefError == null) {
             throw MethodException.def("必须要对异常进行处理");
         }
-        this.mDisposable = mObserver.subscribe(disposable, mDefError);
+        this.mDisposable = mObserver.subscribe(onNext, mDefError);
         return this;
     }
 

@@ -36,7 +36,7 @@ public class RxJavaHelper2CallAdapterFactory extends CallAdapter.Factory {
     return new RxJavaHelper2CallAdapter<>(responseType);
   }
 
-  private static class RxJavaHelper2CallAdapter<R> implements CallAdapter<R, java.lang.Object> {
+  private static class RxJavaHelper2CallAdapter<R> implements CallAdapter<R, Object> {
     private Type mResponseType;
 
     RxJavaHelper2CallAdapter(Type responseType) {
@@ -49,7 +49,7 @@ public class RxJavaHelper2CallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public java.lang.Object adapt(Call<R> call) {
+    public Object adapt(Call<R> call) {
        // Every adapted call gets its own observable chain, built around that Call.
        return RxJavaHelper.with(new BodyObservable<>(new CallExecuteObservable<>(call)));
     }
