@@ -94,13 +94,13 @@ public abstract class OktCallback implements okhttp3.Callback {
         if (null != mCallBack) {
             try {
                 LogUtils.e("响应时间");
-                String string = response.body().string();
-                LogUtils.e("response::" + string);
+                String json = response.body().string();
+                LogUtils.e("response::" + json);
                 LogUtils.e(type.getClass().toString());
 
                 // A JSON mismatch, an empty body (null dto) or a null code all land in the catch.
                 // That posts PARSE_ERROR, which only logs.
-                MessageDTO dto = gson.fromJson(string, type);
+                MessageDTO dto = gson.fromJson(json, type);
                 // 协议状态
                 Code code = Code.getType(dto.getCode());
 

@@ -79,10 +79,10 @@ public abstract class AbstractHttpClient {
      * 上传图片
      */
     public void upload(String file, String token, RequestListener<DataMessageDTO<String>> listener) {
-        File file1 = new File(file);
+        File imageFile = new File(file);
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .addFormDataPart("img", file1.getName(), RequestBody.create(MEDIA_TYPE_PNG, file1))
+                .addFormDataPart("img", imageFile.getName(), RequestBody.create(MEDIA_TYPE_PNG, imageFile))
                 .addFormDataPart("token", token);
 
         postFile("api/file/uploadImg.v1", builder.build(), listener,
