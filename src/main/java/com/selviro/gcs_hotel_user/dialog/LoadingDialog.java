@@ -28,7 +28,7 @@ public class LoadingDialog extends Dialog {
 
     private void init() {
         setContentView(R.layout.dialog_loading);
-        mProgressText = (TextView) findViewById(R.id.progress_text);
+        mProgressText = findViewById(R.id.progress_text);
     }
 
     public void show(String msg) {

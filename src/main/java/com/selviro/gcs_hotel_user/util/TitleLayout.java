@@ -30,12 +30,12 @@ public class TitleLayout extends LinearLayout implements View.OnClickListener {
     public TitleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.title_layout, this);     //连接布局
-        rightImage = (ImageView) findViewById(R.id.right_image); //右上角的图片
-        leftImage = (ImageView) findViewById(R.id.left_back);    //左上角的图片
-        rightBtn = (TextView) findViewById(R.id.right_btn);
+        rightImage = findViewById(R.id.right_image); //右上角的图片
+        leftImage = findViewById(R.id.left_back);    //左上角的图片
+        rightBtn = findViewById(R.id.right_btn);
 
 
-        titleName = (TextView) findViewById(R.id.title_name);
+        titleName = findViewById(R.id.title_name);
         rightImage.setOnClickListener(this);
         rightBtn.setOnClickListener(this);
         leftImage.setOnClickListener(this);

@@ -87,14 +87,14 @@ public class TitleBar extends LinearLayout {
 
         space = view.findViewById(R.id.bottom);
         title_bg_rl = view.findViewById(R.id.title_bg_rl);
-        mBackBtn = (TextView) view.findViewById(R.id.back_button);
+        mBackBtn = view.findViewById(R.id.back_button);
         mBackName = view.findViewById(R.id.back_name);
         message = view.findViewById(R.id.message);
-        mRightBtn = (TextView) view.findViewById(R.id.right_btn);
+        mRightBtn = view.findViewById(R.id.right_btn);
         iv_title_left = view.findViewById(R.id.iv_title_left);
-        mRightImage = (ImageView) view.findViewById(R.id.right_image);
-        mTitle = (TextView) view.findViewById(R.id.title_name);
-        mTitleImg = (ImageView) view.findViewById(R.id.title_img);
+        mRightImage = view.findViewById(R.id.right_image);
+        mTitle = view.findViewById(R.id.title_name);
+        mTitleImg = view.findViewById(R.id.title_img);
         ll_title_left.setOnClickListener(this::buttonClick);
         // The right text and the right image share one handler and therefore one RightCallback.
         mRightBtn.setOnClickListener(this::rightImgClick);
@@ -259,8 +259,7 @@ public class TitleBar extends LinearLayout {
     public void buttonClick(View view) {
         // Without a callback, the back click finishes the host activity.
         if (mCallback != null) {
-            Callback callback = mCallback;
-            callback.buttonClick(view);
+            mCallback.buttonClick(view);
         } else {
             activity.finish();
         }
@@ -277,8 +276,7 @@ public class TitleBar extends LinearLayout {
     //右边图片点击
     public void rightImgClick(View view) {
         if (mRightCallback != null) {
-            RightCallback rightCallback = mRightCallback;
-            rightCallback.rightImgClick(view);
+            mRightCallback.rightImgClick(view);
         }
     }
 
