@@ -80,7 +80,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     }//初始化付成功创建Presenter
 
     public void setBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             // Dark status bar icons with content laid out under the bar; the light flag exists

@@ -54,9 +54,8 @@ public class SelectSexDialog extends BaseDialog {
         Window dialogWindow = this.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);
-        // -2 is WRAP_CONTENT for width and -1 is MATCH_PARENT for height. showDialog later swaps
-        // both.
-        dialogWindow.setLayout(-2, -1);
+        // WRAP_CONTENT for width and MATCH_PARENT for height. showDialog later swaps both.
+        dialogWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
 

@@ -1,6 +1,7 @@
 package com.selviro.gcs_hotel_user.exception;
 
 import com.selviro.gcs_hotel_user.base.dto.BaseDTO;
+import com.selviro.gcs_hotel_user.net.NetConfig;
 
 /**
  * Unchecked exception that carries a string code and a flag telling whether the caller may handle
@@ -13,12 +14,12 @@ public class CodeException extends RuntimeException {
 
 
 	public static  CodeException getTokenException(String message) {
-		return new CodeException(message, "11009", true);
+		return new CodeException(message, NetConfig.Code.TOKEN_ERROR, true);
 	}
 
 	public static CodeException getJsonParseException() {
 		// The only factory that marks the error as not self-handled; it still uses code "-1".
-		return new CodeException("Json解析异常", "-1", false);
+		return new CodeException("Json解析异常", NetConfig.Code.DEF, false);
 	}
 
 	public static CodeException getCanHandleException(String message) {
@@ -27,11 +28,11 @@ public class CodeException extends RuntimeException {
 	}
 
 	public static CodeException getCanHandleException(String message, Throwable cause) {
-		return new CodeException(message, cause, "-1", true);
+		return new CodeException(message, cause, NetConfig.Code.DEF, true);
 	}
 
 	public static CodeException getDef(String message) {
-		return new CodeException(message,  "-1", true);
+		return new CodeException(message,  NetConfig.Code.DEF, true);
 	}
 
 	public CodeException(BaseDTO dto) {

@@ -5,6 +5,7 @@ import com.selviro.gcs_hotel_user.account.FileItemDto;
 import com.selviro.gcs_hotel_user.base.dto.BaseDTO;
 import com.selviro.gcs_hotel_user.exception.CodeException;
 import com.selviro.gcs_hotel_user.net.ApiRetrofit;
+import com.selviro.gcs_hotel_user.net.NetConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -27,17 +28,17 @@ public class UploadHelper {
      */
     public static Observable<BaseDTO<List<FileItemDto>>> upload(File... files) {
         if (files == null || files.length == 0) {
-            return Observable.error(new CodeException(ResHelper.getString(R.string.str_file_not_exists), "-1", true));
+            return Observable.error(new CodeException(ResHelper.getString(R.string.str_file_not_exists), NetConfig.Code.DEF, true));
         }
 
         Map<String, RequestBody> maps = new LinkedHashMap<>();
         for (int i = 0, size = files.length; i < size; i++) {
             File file = files[i];
             if (!file.exists()) {
-                return Observable.error(new CodeException(ResHelper.getString(R.string.str_file_not_exists), "-1", true));
+                return Observable.error(new CodeException(ResHelper.getString(R.string.str_file_not_exists), NetConfig.Code.DEF, true));
             }
             if (!file.canRead()) {
-                return Observable.error(new CodeException(ResHelper.getString((R.string.str_file_can_not_read)), "-1", true));
+                return Observable.error(new CodeException(ResHelper.getString(R.string.str_file_can_not_read), NetConfig.Code.DEF, true));
             }
             // Every part is sent as image/png whatever the file's extension.
             RequestBody body = RequestBody.create(MEDIA_TYPE, file);

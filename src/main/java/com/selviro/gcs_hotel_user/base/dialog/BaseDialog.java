@@ -17,7 +17,7 @@ public abstract class BaseDialog extends Dialog {
 	protected abstract int setLayoutId();
 
 	private void applyCompat() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = this.getWindow();
 			window.setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
