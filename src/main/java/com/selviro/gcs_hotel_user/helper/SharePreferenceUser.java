@@ -39,8 +39,7 @@ public class SharePreferenceUser {
 		}else{
 			Gson gson = new Gson();
 			// A stored "null" string parses back to null, so clearAll() makes this return null.
-			UserInfoDTO info = gson.fromJson(uinfo, UserInfoDTO.class);
-			return info;
+			return gson.fromJson(uinfo, UserInfoDTO.class);
 		}
 	}
 

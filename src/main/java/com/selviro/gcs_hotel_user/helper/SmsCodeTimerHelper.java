@@ -67,9 +67,9 @@ public class SmsCodeTimerHelper {
     /**
      * Also disables the view, so it cannot be tapped again while the countdown runs.
      */
-    public void sendSmsCode(long temp) {
+    public void sendSmsCode(long seconds) {
         if (getShowView() != null) {
-            getShowView().setText(String.format(ResHelper.getString(R.string.str_seconds_to_retry), String.valueOf(temp)));
+            getShowView().setText(String.format(ResHelper.getString(R.string.str_seconds_to_retry), String.valueOf(seconds)));
             getShowView().setEnabled(false);
         }
     }

@@ -104,15 +104,15 @@ public class StringHelper {
      * @param str   目标字符串
      * @param start 替换的起始位置
      * @param end   替换的结束位置
-     * @param str2    替换的字符
+     * @param mask  替换的字符
      * @return
      */
-    public static String hideStr(String str, int start, int end, char str2) {
+    public static String hideStr(String str, int start, int end, char mask) {
         // Replaces [start, end) with end - start mask characters, so the length is kept.
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(str.substring(0, start));
         for (int i = 0; i < end - start; i++) {
-            stringBuilder.append(str2);
+            stringBuilder.append(mask);
         }
         stringBuilder.append(str.substring(end));
         return stringBuilder.toString();

@@ -107,12 +107,12 @@ public class CalendarUtil {
         int maxDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         c.set(Calendar.DATE, maxDay);
         // 上个月最后一天是星期几 1-7
-        int start1 = c.get(Calendar.DAY_OF_WEEK);
+        int lastDayWeekday = c.get(Calendar.DAY_OF_WEEK);
         // 一周从星期日开始,上个月最后一天是星期六时第一周没有上个月的日期
-        if (start1 < 7)
+        if (lastDayWeekday < 7)
             // 填充上个月末尾的日期
-            for (int i = start1 - 1; i >= 0; i--) {
-                // Adds start1 days in total, e.g. Thursday (5) gives 25-29 for February 2024.
+            for (int i = lastDayWeekday - 1; i >= 0; i--) {
+                // Adds lastDayWeekday days in total, e.g. Thursday (5) gives 25-29 for February 2024.
                 arr.add(new Integer(maxDay - i));
             }
         c.clear();

@@ -25,11 +25,11 @@ public class SharedPreferencesUtils {
     public static LoginInfo readShareMemberLogin(Context context) {
         SharedPreferences shareMember = context.getSharedPreferences("selviro_small_login", context.MODE_PRIVATE);
         // An empty or absent entry returns null.
-        String str = shareMember.getString("login", "");
-        if (StringUtils.isEmpty(str)) {
+        String json = shareMember.getString("login", "");
+        if (StringUtils.isEmpty(json)) {
             return null;
         }
-        return new Gson().fromJson(str, LoginInfo.class);
+        return new Gson().fromJson(json, LoginInfo.class);
     }
 
 

@@ -68,8 +68,7 @@ public class UnlockRecordAdapter extends CommonRecyclerAdapter<UnlockRecordDto.L
             return "";
         } else {
             SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String strings = simpleFormat.format(date);
-            return strings;
+            return simpleFormat.format(date);
         }
 
     }
