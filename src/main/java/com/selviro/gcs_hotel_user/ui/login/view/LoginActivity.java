@@ -22,7 +22,7 @@ import com.selviro.gcs_hotel_user.account.UserAccountBean;
 import com.selviro.gcs_hotel_user.account.UserAccountManager;
 import com.selviro.gcs_hotel_user.base.BaseActivity;
 import com.selviro.gcs_hotel_user.db.LoginInfo;
-import com.selviro.gcs_hotel_user.dialog.ChangeLanguageDialog1;
+import com.selviro.gcs_hotel_user.dialog.LoginChangeLanguageDialog;
 import com.selviro.gcs_hotel_user.helper.SPHelper;
 import com.selviro.gcs_hotel_user.helper.ToastHelper;
 import com.selviro.gcs_hotel_user.ui.home.model.UserInformationDto;
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     private void initListener() {
 
         /**语言*/
-        title.setRightCallback((v) -> new ChangeLanguageDialog1(this).show());
+        title.setRightCallback((v) -> new LoginChangeLanguageDialog(this).show());
 
         TextUtil.setTextChanged(new TextUtil.TextChange() {
 
@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
             case R.id.language:
 
-                new ChangeLanguageDialog1(this).show();
+                new LoginChangeLanguageDialog(this).show();
 
                 break;
 

@@ -15,7 +15,7 @@ import com.selviro.gcs_hotel_user.ui.login.view.LoginActivity;
  * Must be built with a LoginActivity: each language choice casts context to it and throws
  * ClassCastException otherwise.
  */
-public class ChangeLanguageDialog1 extends BaseDialog {
+public class LoginChangeLanguageDialog extends BaseDialog {
     @BindView(R.id.chinese)
     TextView chinese;
     @BindView(R.id.english)
@@ -25,7 +25,7 @@ public class ChangeLanguageDialog1 extends BaseDialog {
     @BindView(R.id.cancel)
     TextView cancel;
 
-    public ChangeLanguageDialog1(Activity context) {
+    public LoginChangeLanguageDialog(Activity context) {
         super(context);
     }
 

@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 import com.selviro.gcs_hotel_user.R;
 
 /**
- * Binds the four views of ChangeLanguageDialog1 and routes their clicks to onViewClicked; unbind
+ * Binds the four views of LoginChangeLanguageDialog and routes their clicks to onViewClicked; unbind
  * undoes both.
  */
-public class ChangeLanguageDialog1_ViewBinding implements Unbinder {
-  private ChangeLanguageDialog1 target;
+public class LoginChangeLanguageDialog_ViewBinding implements Unbinder {
+  private LoginChangeLanguageDialog target;
 
   private View view2131230859;
 
@@ -24,13 +24,13 @@ public class ChangeLanguageDialog1_ViewBinding implements Unbinder {
 
   private View view2131230807;
 
-  public ChangeLanguageDialog1_ViewBinding(ChangeLanguageDialog1 target) {
+  public LoginChangeLanguageDialog_ViewBinding(LoginChangeLanguageDialog target) {
     // With no source given, the window decor view is searched, so the layout must already be in
     // the window or findRequiredView throws.
     this(target, target.getWindow().getDecorView());
   }
 
-  public ChangeLanguageDialog1_ViewBinding(final ChangeLanguageDialog1 target, View source) {
+  public LoginChangeLanguageDialog_ViewBinding(final LoginChangeLanguageDialog target, View source) {
     this.target = target;
 
     View view;
@@ -76,7 +76,7 @@ public class ChangeLanguageDialog1_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ChangeLanguageDialog1 target = this.target;
+    LoginChangeLanguageDialog target = this.target;
     // A second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
