@@ -16,8 +16,8 @@ public interface IRenewContract {
         void getCheckInInfoById(String checkInInfoId);
 
         /**
-         * The requested time comes first and the check-in id second.
+         * The check-in id comes first and the requested check-out time second.
          */
-        void applyForLong(String applyCheckInTime, String checkInInfoId);
+        void applyForLong(String checkInInfoId, String checkOutTime);
     }
 }

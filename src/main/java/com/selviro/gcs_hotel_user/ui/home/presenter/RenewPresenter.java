@@ -29,8 +29,8 @@ public class RenewPresenter extends BasePresenter<IRenewContract.View> implement
     }
 
     @Override
-    public void applyForLong(String applyCheckInTime, String checkInInfoId) {
-        addDisposable(apiServer.applyForLong(new RenewalParams(applyCheckInTime, checkInInfoId).getAES()), new BaseObserver<BaseDTO<String>>(mView) {
+    public void applyForLong(String checkInInfoId, String checkOutTime) {
+        addDisposable(apiServer.applyForLong(new RenewalParams(checkInInfoId, checkOutTime).getAES()), new BaseObserver<BaseDTO<String>>(mView) {
             @Override
             public void onSuccess(BaseDTO<String> dto) {
                 // The reply's payload is ignored, and any success just notifies the view.
