@@ -164,18 +164,18 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
         // Leading cells from the previous month ignore taps. Trailing next-month cells stay
         // selectable.
         if (list.get(i).getDateType() == DateType.LAST_MONTH) return;
-        Date dd = new Date();
+        Date picked = new Date();
         try {
-            dd = YMD.parse(list.get(i).getDate());
+            picked = YMD.parse(list.get(i).getDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // The chosen day must be strictly after the current check-out day. The same day or an
-        // earlier one only shows a toast. If parsing fails, dd stays at the current time.
-        if (!dd.after(endDate)) {
+        // earlier one only shows a toast. If parsing fails, picked stays at the current time.
+        if (!picked.after(endDate)) {
             showToast(R.string.continue_room_time_more_curret_time_text);
         } else {
-            againTime = dd;
+            againTime = picked;
             setList();
         }
 
@@ -260,8 +260,8 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
                 } else {
                     // Check-out is always requested at 12:00 on the chosen day, e.g. "2024-05-09
                     // 12:00".
-                    String s = YMD.format(againTime) + " 12:00";
-                    mPresenter.applyForLong(checkInInfoId, s);
+                    String checkOutTime = YMD.format(againTime) + " 12:00";
+                    mPresenter.applyForLong(checkInInfoId, checkOutTime);
                 }
                 break;
         }
@@ -300,18 +300,18 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
      * time on a parse failure, and startDate and endDate keep their earlier values.
      */
     private void initTime(String s, String e) {
-        SimpleDateFormat ffff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date sb = new Date();
-        Date eb = new Date();
+        SimpleDateFormat fullFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date checkIn = new Date();
+        Date checkOut = new Date();
         try {
-            sb = ffff.parse(s);
-            eb = ffff.parse(e);
+            checkIn = fullFormat.parse(s);
+            checkOut = fullFormat.parse(e);
         } catch (ParseException ex) {
             ex.printStackTrace();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd—yyyy HH:mm:ss");
-        String in = sdf.format(sb);
-        String out = sdf.format(eb);
+        String in = sdf.format(checkIn);
+        String out = sdf.format(checkOut);
 
         try {
             startDate = YMD.parse(s.split(" ")[0]);
@@ -322,8 +322,8 @@ public class RenewActivity extends BaseActivity<RenewPresenter> implements IRene
         // Language setting 0 shows year-first times. Other settings keep the month-first pattern.
         if (LanguageUtil.getLanguageSetting() == 0) {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            in = sdf1.format(sb);
-            out = sdf1.format(eb);
+            in = sdf1.format(checkIn);
+            out = sdf1.format(checkOut);
         }
         dateStart.setText(CalendarUtil.forMatTime(in));
         dateEnd.setText(CalendarUtil.forMatTime(out));
