@@ -151,12 +151,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
                 dialog.setClickListener(new ChangePhotoDialog.ClickListener() {
                     @Override
                     public void takePhoto() {
-                        album();
+                        takePhotoWithPermissions();
                     }
 
                     @Override
                     public void fromAlbum() {
-                        shoot();
+                        pickFromAlbum();
                     }
                 });
                 dialog.showDialog();
@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
     /**
      * 申请存储和相机权限后打开相机
      */
-    private void album() {
+    private void takePhotoWithPermissions() {
         // The permissions are requested in one call. The emitted flag is true only when every one
         // is granted.
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -222,7 +222,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
         tempFile = new File(FileUtil.checkDirPath(Environment.getExternalStorageDirectory().getPath() + "/image/"), System.currentTimeMillis() + ".jpg");
         // 照相获取图片
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(mContext, "com.selviro.gcs_hotel_user.fileProvider", tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -235,7 +235,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
     /**
      * 选择图库图片
      */
-    private void shoot() {
+    private void pickFromAlbum() {
         // 选择图片
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // The chooser lets the user pick a gallery app.
@@ -320,7 +320,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineCo
      * The upload result is observed on the main thread because it updates headPhoto.
      */
     private void uploadAvatar(File file) {
-        uploadDisposable = ((MinePresenter) mPresenter).uploadAvatar(file)
+        uploadDisposable = mPresenter.uploadAvatar(file)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseDTO -> {
                     LogUtils.e("11111---11---" + baseDTO.getData().getAvatar().getFileUrl());
