@@ -214,7 +214,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                     // Only fully off (10) and fully on (12) are handled; transitional states are
                     // ignored.
                     switch (  intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)){
-                        case 10://蓝牙开关状态：关闭bluetooth off bluetooth off
+                        case BluetoothAdapter.STATE_OFF://蓝牙开关状态：关闭bluetooth off bluetooth off
                             // Dropping known devices keeps open() from connecting to an address
                             // seen before Bluetooth went off.
                             bleSet.clear();
@@ -223,7 +223,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                             scanDevice(false);
                             LogUtils.e("蓝牙开关状态关闭状态开启的扫描："+"ACTION_STATE_CHANGED（）120"+ toString());
                             break;
-                        case 12://蓝牙开关状态：开启状态开启的扫描
+                        case BluetoothAdapter.STATE_ON://蓝牙开关状态：开启状态开启的扫描
                             scanDevice(true);
                             LogUtils.e("蓝牙开关状态开启状态开启的扫描："+"ACTION_STATE_CHANGED（）124"+ toString());
                             break;
@@ -232,10 +232,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                 case "com.selviro.gcs_hotel_user.BROADCAST_OPEN_KKY":
                     // Switches to the first page whose id matches; return stops the search there.
                     // Missing id or list leaves the page unchanged.
-                    String k = intent.getStringExtra("checkInInfoId");
-                    if (!StringUtil.isNull(k) && adapter.getmList() != null){
+                    String checkInInfoId = intent.getStringExtra("checkInInfoId");
+                    if (!StringUtil.isNull(checkInInfoId) && adapter.getmList() != null){
                         for (int i = 0; i < adapter.getmList().size(); i++) {
-                            if (adapter.getmList().get(i).getId().equals(k)){
+                            if (adapter.getmList().get(i).getId().equals(checkInInfoId)){
                                 viewpager.setCurrentItem(i);
                                 return;
                             }
@@ -262,10 +262,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     }
 
     @Override
-    public void getHbdlSuccess(LockInfoDTO dhbdlbean,int position,boolean isOpenDoor) {
-        if (dhbdlbean != null) {
+    public void getHbdlSuccess(LockInfoDTO lockInfo,int position,boolean isOpenDoor) {
+        if (lockInfo != null) {
             // A later result for the same room replaces the earlier one; position is not used.
-            LockInfoSet.put(dhbdlbean.getRoomId(),dhbdlbean);
+            LockInfoSet.put(lockInfo.getRoomId(),lockInfo);
             adapter.notifyDataSetChanged();
         }
     }
@@ -285,7 +285,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                 // to tap again to open.
                 LockInfoDTO lockInfoDTO = LockInfoSet.get(dto.getRoomId());
                 if (null != lockInfoDTO){
-                    mDTo = lockInfoDTO;
+                    mLockInfo = lockInfoDTO;
                     mIdForUpdate =dto.getId();
                     if (bleSet.contains(lockInfoDTO.getMac().toUpperCase())) {
                         // Already connected: the tap is ignored.
@@ -406,28 +406,28 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     public void onNotifySuccess(String mac) {
         setOpening(getString(R.string.open_dooring_text));
         // Without lock info no bond is sent; the device is disconnected.
-        if (mDTo == null){
+        if (mLockInfo == null){
             showToast(getResources().getString(R.string.didnotgetpwd_tryagainplz));
             App.getBleDriver().disConnect(false);
             return;
         }
         // An empty pass key aborts with a disconnect. Any other key is written as the bond
         // command.
-        if (mDTo.getPassKey().equals("")) {
+        if (mLockInfo.getPassKey().equals("")) {
             showToast("该门锁还未设置密码");
             App.getBleDriver().disConnect(false);
             dismissOpening();
             return;
-        } else if (!mDTo.getPassKey().isEmpty()) {
-            NotifyOrWriteUtil.writeData(IssuedData.bond(mDTo.getPassKey()));
+        } else if (!mLockInfo.getPassKey().isEmpty()) {
+            NotifyOrWriteUtil.writeData(IssuedData.bond(mLockInfo.getPassKey()));
         } else {
-            if (mDTo.getPrePassKey().equals("")) {
+            if (mLockInfo.getPrePassKey().equals("")) {
                 showToast("该门锁还未设置密码pre");
                 App.getBleDriver().disConnect(false);
                 dismissOpening();
                 return;
             } else {
-                NotifyOrWriteUtil.writeData(IssuedData.bond(mDTo.getPrePassKey()));
+                NotifyOrWriteUtil.writeData(IssuedData.bond(mLockInfo.getPrePassKey()));
             }
         }
     }
@@ -454,7 +454,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                     retryCount++;
                     if (retryCount < 2) {
                         // The pairing retry uses the pre pass key, not the pass key sent first.
-                        NotifyOrWriteUtil.writeData(IssuedData.bond(mDTo.getPrePassKey()));
+                        NotifyOrWriteUtil.writeData(IssuedData.bond(mLockInfo.getPrePassKey()));
                     } else {
                         curretMac = null;
                         App.getBleDriver().disConnect(false);
@@ -496,7 +496,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         }
     }
 
-    LockInfoDTO mDTo;
+    LockInfoDTO mLockInfo;
     private int retryCount;
 
     /**
