@@ -197,15 +197,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
     /**
      * The parameter shadows the field; callers update the field after this returns.
      */
-    private void setDefaultFragment(int defaultPosition, int AfterPosition) {
+    private void setDefaultFragment(int defaultPosition, int afterPosition) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.hide(fragments[defaultPosition]);
-        if (!fragments[AfterPosition].isAdded()) {
-            transaction.add(R.id.tb, fragments[AfterPosition]);
+        if (!fragments[afterPosition].isAdded()) {
+            transaction.add(R.id.tb, fragments[afterPosition]);
         }
         // Allows the switch after the state is saved, where commit() would throw.
-        transaction.show(fragments[AfterPosition]).commitAllowingStateLoss();
+        transaction.show(fragments[afterPosition]).commitAllowingStateLoss();
     }
 
     @Override
@@ -255,8 +255,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
      * @return the set
      */
     private Set<String> setUserTags() {
-        Set<String> tags = new HashSet<>();
-        return tags;
+        return new HashSet<>();
     }
 
 
@@ -297,7 +296,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
             // Between the limits the reading is divided by 60: 5400 gives "90.000". The raw
             // reading, not this text, is saved.
             float battery_mid = battery / 10F;
-            float battery_mids = battery_mid / (float) (6);
+            float battery_mids = battery_mid / 6;
             DecimalFormat df = new DecimalFormat("0.000");
             result=df.format(battery_mids);
 
@@ -314,7 +313,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
      */
     public static int covert(String hex) {
         hex = hex.toUpperCase();
-        String[] n = {"A", "B", "C", "D", "E", "F"};
+        String[] letters = {"A", "B", "C", "D", "E", "F"};
         Map map = new HashMap();
         //添加 0 到 9 数字符号的转换
         for (int i = 0; i <= 9; i++) {
@@ -322,7 +321,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainCo
         }
         //添加 A 到 F 字符的转换
         for (int i = 10; i < 16; i++) {
-            map.put(n[i - 10], i);
+            map.put(letters[i - 10], i);
         }
         int sum = 0;
         int length = hex.length();
