@@ -15,6 +15,7 @@ import com.selviro.gcs_hotel_user.R;
 import com.selviro.gcs_hotel_user.account.UserAccountBean;
 import com.selviro.gcs_hotel_user.account.UserAccountManager;
 import com.selviro.gcs_hotel_user.base.BaseActivity;
+import com.selviro.gcs_hotel_user.base.BaseConfig;
 import com.selviro.gcs_hotel_user.bean.EventMessage;
 import com.selviro.gcs_hotel_user.ui.home.model.UserInformationDto;
 import com.selviro.gcs_hotel_user.ui.home.view.MainActivity;
@@ -173,7 +174,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
             case "10006":
                 break;
 
-            case "10007":
+            case BaseConfig.CHECKCODEERROR:
                 CheckCodeError();
                 break;
 
@@ -217,7 +218,7 @@ public class CheckCodeActivity extends BaseActivity<CheckCodePresenter> implemen
         if (context == null) {
             return;
         }
-        EventMessage event = new EventMessage("10007");
+        EventMessage event = new EventMessage(BaseConfig.CHECKCODEERROR);
         EventBus.getDefault().post(event);
     }
   @Override
