@@ -77,7 +77,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
     }
     private void LoadPhoneNum() {
         // A saved "phoneNum" takes priority. PHONENUM is used only when nothing has been saved.
-        phone.setText((String) SPHelper.get("phoneNum", LoginByPhoneActivity.PHONENUM));
+        phone.setText(SPHelper.get("phoneNum", LoginByPhoneActivity.PHONENUM));
         }
     private void SavePhoneNum() {
         // Blank input is not stored, so a saved number is never replaced with an empty one.

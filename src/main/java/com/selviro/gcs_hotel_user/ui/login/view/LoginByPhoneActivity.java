@@ -427,12 +427,12 @@ public class LoginByPhoneActivity extends BaseActivity<LoginByPhonePresenter> im
     }
 
     private void restartAct() {
-        Intent i = new Intent(this, LoginByPhoneActivity.class);
+        Intent intent = new Intent(this, LoginByPhoneActivity.class);
         // CLEAR_TASK drops the old screens from the back stack. The new activity is started before
         // the process is killed, so the fresh process rebuilds every screen and static field under
         // the new locale.
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(i);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
 

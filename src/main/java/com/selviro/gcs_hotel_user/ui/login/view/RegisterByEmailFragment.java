@@ -114,8 +114,7 @@ public class RegisterByEmailFragment extends BaseFragment<RegisterByEmailPresent
             // it through the watcher.
             getCheck.setEnabled(false);
             // Integer division: 59999 ms remaining displays as 59.
-            String Time = millisUntilFinished / 1000 + getResources().getString(R.string.secondremain);
-            getCheck.setText(Time);
+            getCheck.setText(millisUntilFinished / 1000 + getResources().getString(R.string.secondremain));
         }
 
         @Override
