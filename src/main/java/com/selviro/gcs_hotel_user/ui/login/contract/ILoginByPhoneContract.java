@@ -10,7 +10,7 @@ public interface ILoginByPhoneContract {
 
         void setSms();
 
-        void setSendCheckCodeWX(String string);
+        void setSendCheckCodeWX(String wxToken);
 
         void setMaCode(MaCodeDto entity);
     }

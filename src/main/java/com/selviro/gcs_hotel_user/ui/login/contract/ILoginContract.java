@@ -12,7 +12,7 @@ public interface ILoginContract {
 
         void setSms();
 
-        void setSendCheckCodeWX(String wxcode);
+        void setSendCheckCodeWX(String wxToken);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {

@@ -350,7 +350,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     }
 
     @Override
-    public void setSendCheckCodeWX(String wxcode) {
+    public void setSendCheckCodeWX(String wxToken) {
 
     }
 

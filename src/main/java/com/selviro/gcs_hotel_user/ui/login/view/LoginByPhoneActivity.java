@@ -280,10 +280,10 @@ public class LoginByPhoneActivity extends BaseActivity<LoginByPhonePresenter> im
     }
 
     @Override
-    public void setSendCheckCodeWX(String string) {
+    public void setSendCheckCodeWX(String wxToken) {
         LogUtils.e("setwxtoken");
-        LogUtils.e("setSendCheckCodeWX :" + string);
-        WXTOKEN = string;
+        LogUtils.e("setSendCheckCodeWX :" + wxToken);
+        WXTOKEN = wxToken;
 
     }
 
