@@ -112,7 +112,7 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
      */
     private boolean spIsNull() {
         String strname = sp.getString("name", "");
-        int strGender = sp.getInt("genderType", 0);
+        int genderType = sp.getInt("genderType", 0);
 
         String strBirthday = sp.getString("birthday", "");
 
@@ -125,11 +125,11 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
 
             // genderType 0 means unset, 1 male and 2 female, matching the values the gender dialog
             // writes.
-            if (strGender == 0)
+            if (genderType == 0)
                 return true;
-            else if (strGender == 1)
+            else if (genderType == 1)
                 gender.setText(R.string.man_text);
-            else if (strGender == 2)
+            else if (genderType == 2)
                 gender.setText(R.string.woman_text);
 
             if (strBirthday.equals(""))
@@ -253,17 +253,14 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
                 birthday.setText(dto.getAbi().getBirthday());
 
             } else {
-                SimpleDateFormat t = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat s = new SimpleDateFormat("MM-dd-yyyy");//e.g. 07-01-2018
-
                 // If parsing fails, date keeps the current time, so today's date is shown.
                 Date date = new Date();
                 try {
-                    date = t.parse(dto.getAbi().getBirthday());
+                    date = YMD.parse(dto.getAbi().getBirthday());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                birthday.setText(s.format(date));
+                birthday.setText(MDY.format(date));
 
             }
         }
