@@ -13,8 +13,8 @@ public class CheckInfoParams extends BaseParams {
     @Override
     public String getAES() {
         url = "cus/hotel/getCheckInInforList";
-        String s = AESUtils.encryptFirsth(url, App.getInstance().getToken());
-        LogUtils.e("加密前：：" + s);
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        String params = AESUtils.encryptFirsth(url, App.getInstance().getToken());
+        LogUtils.e("加密前：：" + params);
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }

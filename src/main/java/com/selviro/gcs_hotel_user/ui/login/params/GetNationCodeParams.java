@@ -10,11 +10,11 @@ public class GetNationCodeParams extends BaseParams {
         url = "cus/user/getMaCodeList";
 
         // The token argument is null here, while CheckInfoParams passes App's token.
-        String s = AESUtils.encryptFirsth(url, null);
+        String params = AESUtils.encryptFirsth(url, null);
 
-        LogUtils.e("加密前：：" + s);
+        LogUtils.e("加密前：：" + params);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
 
     }
 }

@@ -23,11 +23,11 @@ public class LoginParams extends BaseParams {
 
         // Only the password skips StringUtil.nullTrans. It is hashed by Md5AES.encryption before
         // it goes into the string.
-        String s = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "maCode=" + StringUtil.nullTrans(maCode) ,"moOrEm=" +StringUtil.nullTrans(moOrEm), "password=" +Md5AES.encryption(password));
+        String params = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "maCode=" + StringUtil.nullTrans(maCode) ,"moOrEm=" +StringUtil.nullTrans(moOrEm), "password=" +Md5AES.encryption(password));
 
         // the plain request carries the password hash, so only the url is logged
         LogUtils.e("加密前：：" + url);
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
 
     }
 }

@@ -16,10 +16,10 @@ public class LoginSmsCodeParams extends BaseParams{
 
         // The token is null here. The field macode is sent under the key maCode, so the key
         // differs from the field name.
-        String s = AESUtils.encryptFirsth(url, null , "maCode=" + StringUtil.nullTrans(macode) ,"mobile=" +StringUtil.nullTrans(mobile), "vcode=" + StringUtil.nullTrans(vcode));
+        String params = AESUtils.encryptFirsth(url, null , "maCode=" + StringUtil.nullTrans(macode) ,"mobile=" +StringUtil.nullTrans(mobile), "vcode=" + StringUtil.nullTrans(vcode));
 
-        LogUtils.e("加密前：：" + s);
+        LogUtils.e("加密前：：" + params);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }

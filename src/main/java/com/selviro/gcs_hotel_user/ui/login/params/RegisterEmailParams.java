@@ -28,11 +28,11 @@ public class RegisterEmailParams extends BaseParams{
 
         // The password is the only field not passed through nullTrans, and the vcode goes before
         // it in the argument list.
-        String s = AESUtils.encryptFirsth(url, App.getInstance().getToken() , "email=" + StringUtil.nullTrans(email) ,"vcode=" +StringUtil.nullTrans(vcode), "password=" +Md5AES.encryption(password));
+        String params = AESUtils.encryptFirsth(url, App.getInstance().getToken() , "email=" + StringUtil.nullTrans(email) ,"vcode=" +StringUtil.nullTrans(vcode), "password=" +Md5AES.encryption(password));
 
         // the plain request carries the password hash, so only the url is logged
         LogUtils.e("加密前：：" + url);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }

@@ -35,11 +35,11 @@ public class RegisterMobileParams extends BaseParams {
 
         // The password is the only field not passed through nullTrans. It is hashed by
         // Md5AES.encryption and goes last.
-        String s = AESUtils.encryptFirsth(url, App.getInstance().getToken() , "maCode=" + StringUtil.nullTrans(macode),"mobile=" +StringUtil.nullTrans(mobile), "vcode=" +StringUtil.nullTrans(vcode), "password=" +Md5AES.encryption(password));
+        String params = AESUtils.encryptFirsth(url, App.getInstance().getToken() , "maCode=" + StringUtil.nullTrans(macode),"mobile=" +StringUtil.nullTrans(mobile), "vcode=" +StringUtil.nullTrans(vcode), "password=" +Md5AES.encryption(password));
 
         // the plain request carries the password hash, so only the url is logged
         LogUtils.e("加密前：：" + url);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }

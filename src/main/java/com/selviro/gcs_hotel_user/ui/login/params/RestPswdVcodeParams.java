@@ -30,11 +30,11 @@ public class RestPswdVcodeParams extends BaseParams {
 
         // The new password is sent under the key new_password, the same key
         // SetRegisterPasswordParams uses.
-        String s = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "maCode=" + StringUtil.nullTrans(maCode) ,"moOrEm=" +StringUtil.nullTrans(moOrEm), "vcode=" +StringUtil.nullTrans(vcode), "new_password=" + Md5AES.encryption(new_password));
+        String params = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "maCode=" + StringUtil.nullTrans(maCode) ,"moOrEm=" +StringUtil.nullTrans(moOrEm), "vcode=" +StringUtil.nullTrans(vcode), "new_password=" + Md5AES.encryption(new_password));
 
         // the plain request carries the password hash, so only the url is logged
         LogUtils.e("加密前：：" + url);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }

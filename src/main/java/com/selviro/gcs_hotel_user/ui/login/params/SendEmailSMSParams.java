@@ -21,10 +21,10 @@ public class SendEmailSMSParams extends BaseParams{
 
         // Email and type go through nullTrans and are sent with App's token, while
         // SendPhoneSmsParams sends no token.
-        String s = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "email=" + StringUtil.nullTrans(email) ,"type=" +StringUtil.nullTrans(type));
+        String params = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "email=" + StringUtil.nullTrans(email) ,"type=" +StringUtil.nullTrans(type));
 
-        LogUtils.e("加密前：：" + s);
+        LogUtils.e("加密前：：" + params);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }

@@ -29,10 +29,10 @@ public class SendPhoneSmsParams extends BaseParams {
         url = "cus/user/sendMobileSmsCode";
 
         // The token argument is null, so App's token is not read for this request.
-        String s = AESUtils.encryptFirsth(url, null, "maCode=" + StringUtil.nullTrans(maCode) ,"mobile=" +StringUtil.nullTrans(mobile), "type=" +StringUtil.nullTrans(type));
+        String params = AESUtils.encryptFirsth(url, null, "maCode=" + StringUtil.nullTrans(maCode) ,"mobile=" +StringUtil.nullTrans(mobile), "type=" +StringUtil.nullTrans(type));
 
-        LogUtils.e("加密前：：" + s);
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        LogUtils.e("加密前：：" + params);
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
 
     }
 }

@@ -23,12 +23,12 @@ public class SetRegisterPasswordParams extends BaseParams {
         url = "cus/user/setPassword";
 
         // The password is hashed by Md5AES.encryption and sent as new_password, not password.
-        String s = AESUtils.encryptFirsth(url, token , "new_password=" + Md5AES.encryption(password));
+        String params = AESUtils.encryptFirsth(url, token , "new_password=" + Md5AES.encryption(password));
 
 
         // the plain request carries the password hash, so only the url is logged
         LogUtils.e("加密前：：" + url);
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
 
     }
 }

@@ -27,10 +27,10 @@ public class WXBindMobileParams extends BaseParams {
     public String getAES() {
         url = "cus/user/wxBindMobile";
 
-        String s = AESUtils.encryptFirsth(url, null, "maCode=" + StringUtil.nullTrans(maCode) , "mobile=" + StringUtil.nullTrans(mobile), "smsCode=" +StringUtil.nullTrans(smsCode), "wxtoken=" +StringUtil.nullTrans(wxtoken));
+        String params = AESUtils.encryptFirsth(url, null, "maCode=" + StringUtil.nullTrans(maCode) , "mobile=" + StringUtil.nullTrans(mobile), "smsCode=" +StringUtil.nullTrans(smsCode), "wxtoken=" +StringUtil.nullTrans(wxtoken));
 
-        LogUtils.e("加密前：：" + s);
+        LogUtils.e("加密前：：" + params);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }

@@ -17,10 +17,10 @@ public class WXParams extends BaseParams{
         url = "cus/user/loginByWX";
 
         // Only wxCode is sent, and the token argument is null, so App's token is not read here.
-        String s = AESUtils.encryptFirsth(url, null, "wxCode=" + StringUtil.nullTrans(wxCode));
+        String params = AESUtils.encryptFirsth(url, null, "wxCode=" + StringUtil.nullTrans(wxCode));
 
-        LogUtils.e("加密前：：" + s);
+        LogUtils.e("加密前：：" + params);
 
-        return AESUtils.parseByteBase64(AESUtils.encrypt(s));
+        return AESUtils.parseByteBase64(AESUtils.encrypt(params));
     }
 }
