@@ -184,19 +184,19 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<EventBean>() {
             @Override
-            public void accept(EventBean stringEventBean) throws Exception {
-                if (stringEventBean != null) {
-                    if (stringEventBean.getTag().equals("selviro_small_notify")) {
+            public void accept(EventBean eventBean) throws Exception {
+                if (eventBean != null) {
+                    if (eventBean.getTag().equals("selviro_small_notify")) {
                         //消息通机器人推送知来信息
                         title.setRightImage(R.drawable.ic_message_has);
-                    } else if (stringEventBean.getTag().equals("selviro_small_checkout")) {
+                    } else if (eventBean.getTag().equals("selviro_small_checkout")) {
                         //退房
                         DialogUtil.showExit(GroupByDetailActivity.this);
 
-                    } else if (stringEventBean.getTag().equals("selviro_small_renewal")) {
+                    } else if (eventBean.getTag().equals("selviro_small_renewal")) {
                         //续房
                         DialogUtil.showAgain(GroupByDetailActivity.this);
-                    } else if (stringEventBean.getTag().equals("selviro_small_looked")) {
+                    } else if (eventBean.getTag().equals("selviro_small_looked")) {
                         //已读
                         title.setRightImage(R.drawable.ic_message);
                     }
@@ -443,9 +443,9 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
      * SelviroBle开门==================
      */
 
-    public void open(EnterHotelInfoBean LockInfo){
+    public void open(EnterHotelInfoBean checkInInfo){
         Log.e("testBle","R400  open");
-        LockInfoDTO lockInfoDTO = LockInfoSet.get(LockInfo.getRoomId());
+        LockInfoDTO lockInfoDTO = LockInfoSet.get(checkInInfo.getRoomId());
         if (lockInfoDTO!=null){
             if (bleSet.contains(lockInfoDTO.getMac().toUpperCase())){
                 // curretMac is set only when the lock is known and has been seen in the scan.
@@ -505,15 +505,15 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
         }
 
     }
-    private void initTime(String stitle, String ntitle) {
+    private void initTime(String checkInTime, String checkOutTime) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date sathitle = new Date();
-        Date nathitle = new Date();
+        Date checkInDate = new Date();
+        Date checkOutDate = new Date();
         try {
             // If parsing fails, the dates keep the current time. The day count is still computed
             // from the raw strings.
-            sathitle = format.parse(stitle);
-            nathitle = format.parse(ntitle);
+            checkInDate = format.parse(checkInTime);
+            checkOutDate = format.parse(checkOutTime);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -522,17 +522,17 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
 
         // Used for every language setting except 0, which switches to a year-first format below.
         SimpleDateFormat format2 = new SimpleDateFormat("MM-dd—yyyy HH:mm:ss");
-        String satime = format2.format(sathitle);
-        String natime = format2.format(nathitle);
+        String checkInText = format2.format(checkInDate);
+        String checkOutText = format2.format(checkOutDate);
         if (LanguageUtil.getLanguageSetting() == 0) {
             SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            satime = format1.format(sathitle);
-            natime = format1.format(nathitle);
+            checkInText = format1.format(checkInDate);
+            checkOutText = format1.format(checkOutDate);
         }
-        dateStart.setText(CalendarUtil.forMatTime(satime));
-        dateEnd.setText(CalendarUtil.forMatTime(natime));
+        dateStart.setText(CalendarUtil.forMatTime(checkInText));
+        dateEnd.setText(CalendarUtil.forMatTime(checkOutText));
 
-        between.setText(String.format(getString(R.string.number_dat_text), CalendarUtil.daysBetween(stitle, ntitle) + ""));
+        between.setText(String.format(getString(R.string.number_dat_text), CalendarUtil.daysBetween(checkInTime, checkOutTime) + ""));
     }
 
 
@@ -543,12 +543,12 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
         }
         // Without GPS enabled this opens the location settings instead of scanning, using the same
         // request code as initLocation.
-        boolean enable1 = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         handler.removeCallbacksAndMessages(null);
         if (mBluetoothAdapter == null) {
             showToast("您的设备不支持蓝牙，无法进行开门操作");
 
-        } else if (!enable1) {
+        } else if (!gpsEnabled) {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivityForResult(intent, 1315);
@@ -591,10 +591,10 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
     }
 
     @Override
-    public void deviceStateChange(String s, DeviceState deviceState) {
+    public void deviceStateChange(String mac, DeviceState deviceState) {
        if (deviceState == DeviceState.DISCONNECT){
            if (this.curretMac != null) {
-               if(s.equals(this.curretMac)) {
+               if(mac.equals(this.curretMac)) {
                    TimerHandler.removeCallbacks(myTimerRun);
                    setOpening(getString(R.string.device_connect_fail_text));
                    // The failure text stays visible for 500 ms before the dialog closes.
@@ -647,7 +647,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
 
 
     @Override
-    public void read(String s, String s1, byte[] bytes) {
+    public void read(String mac, String uuid, byte[] data) {
     }
 
     @Override
@@ -656,7 +656,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
 
 
     @Override
-    public void notify(String mac, String eModel, byte[] value) {
+    public void notify(String mac, String uuid, byte[] value) {
        Log.e("testBle", "GroupByDetailActivity  监听返回数据:" + mac + "  " + BleUtils.toHexString(value));
         // Only frames whose hex text starts with this prefix are read as a battery level. Every
         // frame, including those, is still passed on to NotifyOrWriteUtil.
@@ -667,7 +667,7 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
     }
 
     @Override
-    public void reConnected(String s) {
+    public void reConnected(String mac) {
 
     }
 
@@ -802,9 +802,9 @@ public class GroupByDetailActivity extends BaseActivity<GroupByDetailPresenter> 
         // high-order digits. If the two texts are "01" and "F4", covert("01F4") gives 500.
         String low = BleUtils.toHexString(value[4]);
         String high = BleUtils.toHexString(value[3]);
-        int covert = covert(low + high);
+        int batteryLevel = covert(low + high);
         Log.e("batteryLevel", "low: " + low + "  high:  " + high);
-        mPresenter.saveBatteryLevel(mac, covert);
+        mPresenter.saveBatteryLevel(mac, batteryLevel);
 
     }
 
