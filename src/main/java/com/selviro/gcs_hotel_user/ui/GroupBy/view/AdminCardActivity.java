@@ -211,7 +211,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                 }
                 reConnect = false;
                 reOpen = false;
-                i = 0;
+                attemptCount = 0;
                 open(enterHotelInfoBean);
                 break;
             case R.id.openRecord:
@@ -267,10 +267,10 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
         //1.获取位置管理器
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         //2.判断位置提供器是否可用
-        boolean b = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         // Scanning needs location turned on. Otherwise the location settings screen is opened
         // instead.
-        if (b) {
+        if (gpsEnabled) {
             scanDevice(true);
         } else {
             //跳转到gps设置界面
@@ -333,16 +333,16 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
     Handler mHandler;
     private String mIdForUpdate = "";
 
-    private void openDoor(EnterHotelInfoBean enterHotelInfoBean, LockInfoDTO lockInfoDTOet) {
+    private void openDoor(EnterHotelInfoBean enterHotelInfoBean, LockInfoDTO lockInfoDTO) {
         Log.e("testBle", "R356  openDoor");
 
-        this.lockInfoDTO = lockInfoDTOet;
+        this.lockInfoDTO = lockInfoDTO;
         mIdForUpdate = enterHotelInfoBean.getId();
         /**连接*/
-        if (bleSet.contains(lockInfoDTOet.getMac().toUpperCase())) {
+        if (bleSet.contains(lockInfoDTO.getMac().toUpperCase())) {
             // No new connect is started while one is already open.
             if (isConnect()) return;
-            curretMac = lockInfoDTOet.getMac().toUpperCase();
+            curretMac = lockInfoDTO.getMac().toUpperCase();
             showOpening(getString(R.string.start_connect_text));
             myTimerRun = new Runnable() {
                 @Override
@@ -362,7 +362,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
             // hold the device for this MAC at that moment, or the get returns null.
             handler.postDelayed(() -> {
                 Log.e("adminCard", "R385 connect");
-                App.getBleDriver().connect(lockInfoDTOet.getMac().toUpperCase(), deviceSet.get(this.lockInfoDTO.getMac().toUpperCase()).getDevice(), false);
+                App.getBleDriver().connect(lockInfoDTO.getMac().toUpperCase(), deviceSet.get(this.lockInfoDTO.getMac().toUpperCase()).getDevice(), false);
             }, 100);
         } else {
             scanDevice(true);
@@ -527,7 +527,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
     }
 
 
-    private int i;
+    private int attemptCount;
 
     @Override
     public void getNotify(MsgType msgType, LockState lockState) {
@@ -536,7 +536,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
         switch (msgType) {
             case PAIR:
                 if (lockState == LockState.OK) {
-                    i = 0;
+                    attemptCount = 0;
                     // reOpen stops a repeated PAIR OK from sending a second open command in the
                     // same attempt.
                     if (!reOpen) {
@@ -555,10 +555,11 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                     }
                     reOpen = true;
                 } else {
-                    // i counts failed replies. One failure is retried, with the pre pass key for
-                    // pairing; the second failure ends the attempt. A tap or a success resets i.
-                    i++;
-                    if (i < 2) {
+                    // attemptCount counts failed replies. One failure is retried, with the pre pass
+                    // key for pairing; the second failure ends the attempt. A tap or a success resets
+                    // it.
+                    attemptCount++;
+                    if (attemptCount < 2) {
                         NotifyOrWriteUtil.writeData(IssuedData.bond(lockInfoDTO.getPrePassKey()));
                     } else {
                         curretMac = null;
@@ -580,7 +581,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                     MediaPlayer player = MediaPlayer.create(this, R.raw.sound_for_connect);
                     player.setOnCompletionListener(MediaPlayer::release);
                     player.start();
-                    i = 0;
+                    attemptCount = 0;
                     curretMac = null;
                     App.getBleDriver().disConnect(false);
 
@@ -598,8 +599,8 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
                 } else {
                     // Any other state retries the open command once, then gives up as with
                     // pairing.
-                    i++;
-                    if (i < 2) {
+                    attemptCount++;
+                    if (attemptCount < 2) {
                         openLock();
                     } else {
                         curretMac = null;
@@ -655,7 +656,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
             return;
         }
         //判断位置提供器是否可用
-        boolean b = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         // This drops every pending post on handler, not only scan work. A scan started within 100
         // ms of openDoor cancels its queued connect, and the delayed dismissOpening calls are
         // cancelled too.
@@ -663,7 +664,7 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
         if (mBluetoothAdapter == null) {
             showToast("您的设备不支持蓝牙，无法进行开门操作");
         } else {
-            if (b) {
+            if (gpsEnabled) {
                 // Scans with name filter "GCS" and ScanNameType.START.
                 BleManage.getInstance().getMyBleScannerDriver().scan("GCS", ScanNameType.START);
             } else {
@@ -722,10 +723,10 @@ public class AdminCardActivity extends BaseActivity<AdminCardPresenter> implemen
         // is 100.
         String lowStr = BleUtils.toHexString(data[4]);
         String HigStr = BleUtils.toHexString(data[3]);
-        String six = lowStr + HigStr;
-        int i = AdminCardActivity.covert(six);
+        String hex = lowStr + HigStr;
+        int batteryLevel = AdminCardActivity.covert(hex);
         Log.e("batteryLevel", "low: " + lowStr + "  high:  " + HigStr);
-        mPresenter.saveBatteryLevel(mac, i);
+        mPresenter.saveBatteryLevel(mac, batteryLevel);
 
     }
 
