@@ -17,21 +17,21 @@ public interface IAdminCardContract {
         void getCheckInInfo(String checkInInforId);
 
         /**
-         * The same isChecked flag appears in View.getHbdlSuccess, so it is meant to be handed back
+         * The same isOpenDoor flag appears in View.getHbdlSuccess, so it is meant to be handed back
          * unchanged with the lock info.
          */
-        void getHbdlAdmin(String checkInInforId,String roomId,boolean isChecked);
+        void getHbdlAdmin(String checkInInforId,String roomId,boolean isOpenDoor);
 
-        void recordAODLAdmin(String checkInInforId,String zs);
+        void recordAODLAdmin(String checkInInforId,String roomId);
 
-        void saveBatteryLevel(String checkInInforId,int electricity);
+        void saveBatteryLevel(String mac,int level);
     }
 
     interface View extends BaseContract.BaseView{
 
-        void setCheckInInfo(EnterHotelInfoBean lockDatas);
+        void setCheckInInfo(EnterHotelInfoBean data);
 
-        void getHbdlSuccess(LockInfoDTO lockInfoDTO,boolean isChecked);
+        void getHbdlSuccess(LockInfoDTO lockInfoDTO,boolean isOpenDoor);
 
     }
 }

@@ -16,22 +16,22 @@ public interface IGroupByDetailContract {
         void getCheckInInfo(String checkInInforId);
 
         /**
-         * Unlike the admin card variant, there is no roomId here. isChecked reappears in
+         * Unlike the admin card variant, there is no roomId here. isOpenDoor reappears in
          * View.getHbdlSuccess alongside the lock info.
          */
-        void getHbdl(String checkInInforId,boolean isChecked);
+        void getHbdl(String checkInInforId,boolean isOpenDoor);
 
-        void saveBatteryLevel(String checkInInforId,int electricity);
+        void saveBatteryLevel(String mac,int level);
     }
 
     interface View extends BaseContract.BaseView{
-        void checkOutSuccess(EnterHotelInfoBean lockDatas);
+        void checkOutSuccess(EnterHotelInfoBean data);
 
         void createHlcqrcSuccess(String url);
 
-        void setCheckInInfo(EnterHotelInfoBean lockDatas);
+        void setCheckInInfo(EnterHotelInfoBean data);
 
-        void getHbdlSuccess(LockInfoDTO lockInfoDTO,boolean isChecked);
+        void getHbdlSuccess(LockInfoDTO lockInfoDTO,boolean isOpenDoor);
 
     }
 }

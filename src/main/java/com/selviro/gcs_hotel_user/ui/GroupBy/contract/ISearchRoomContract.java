@@ -7,10 +7,10 @@ public interface ISearchRoomContract {
     interface Presenter extends BaseContract.BasePresenter<View>{
 
         /**
-         * This searches by a text key only, with no check-in id. Its results share RoomDto with
+         * This sends the check-in id only, with no search text. Its results share RoomDto with
          * the room list.
          */
-        void searchRoomList(String searchKey);
+        void searchRoomList(String checkInInforId);
     }
 
     interface View extends BaseContract.BaseView{

@@ -50,8 +50,8 @@ public class AdminCardPresenter extends BasePresenter<IAdminCardContract.View> i
      * succeeded.
      */
     @Override
-    public void recordAODLAdmin(String checkInInforId, String lockMac) {
-        addDisposable(apiServer.recordAODLAdmin(new RecordAODLAdminParams(checkInInforId, lockMac, "APP").getAES()), new BaseObserver<BaseDTO<String>>(mView) {
+    public void recordAODLAdmin(String checkInInforId, String roomId) {
+        addDisposable(apiServer.recordAODLAdmin(new RecordAODLAdminParams(checkInInforId, roomId, "APP").getAES()), new BaseObserver<BaseDTO<String>>(mView) {
             @Override
             public void onSuccess(BaseDTO<String> dto) {
 

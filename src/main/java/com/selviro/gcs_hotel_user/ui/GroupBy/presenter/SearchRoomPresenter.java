@@ -26,9 +26,7 @@ public class SearchRoomPresenter extends BasePresenter<ISearchRoomContract.View>
         addDisposable(apiServer.searchRoom(params.getAES()), new BaseObserver<BaseDTO<RoomDto>>(mView) {
             @Override
             public void onSuccess(BaseDTO<RoomDto> dto) {
-                RoomDto roomDto = dto.getData();
-
-                mView.setSearchRoomList(roomDto);
+                mView.setSearchRoomList(dto.getData());
             }
         });
     }
