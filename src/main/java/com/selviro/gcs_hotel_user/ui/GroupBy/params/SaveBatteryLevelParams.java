@@ -23,13 +23,11 @@ public class SaveBatteryLevelParams extends BaseParams {
 
         url = "cus/hotel/saveBatteryLevel";
 
-        String string = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "mac=" + StringUtil.nullTrans(mac),
+        String aes = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "mac=" + StringUtil.nullTrans(mac),
                 "level=" + StringUtil.nullTrans(String.valueOf(level)));
 
-        string = AESUtils.encrypt(string);
+        aes = AESUtils.encrypt(aes);
 
-        string = AESUtils.parseByteBase64(string);
-
-        return string;
+        return AESUtils.parseByteBase64(aes);
     }
 }

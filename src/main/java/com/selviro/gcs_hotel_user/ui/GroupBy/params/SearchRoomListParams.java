@@ -26,12 +26,10 @@ public class SearchRoomListParams extends BaseParams {
 
         url = "cus/hotel/searchRoom";
 
-        String string = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "checkInInforId=" + StringUtil.nullTrans(checkInInforId), "floorId=" + StringUtil.nullTrans(floorId));
+        String aes = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "checkInInforId=" + StringUtil.nullTrans(checkInInforId), "floorId=" + StringUtil.nullTrans(floorId));
 
-        string = AESUtils.encrypt(string);
+        aes = AESUtils.encrypt(aes);
 
-        string = AESUtils.parseByteBase64(string);
-
-        return string;
+        return AESUtils.parseByteBase64(aes);
     }
 }

@@ -25,12 +25,10 @@ public class UnLockRecordParams extends BaseParams {
 
         url = "cus/hotel/getAODLList";
 
-        String string = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "checkInInforId=" + StringUtil.nullTrans(checkInInforId));
+        String aes = AESUtils.encryptFirsth(url, App.getInstance().getToken(), "checkInInforId=" + StringUtil.nullTrans(checkInInforId));
 
-        string = AESUtils.encrypt(string);
+        aes = AESUtils.encrypt(aes);
 
-        string = AESUtils.parseByteBase64(string);
-
-        return string;
+        return AESUtils.parseByteBase64(aes);
     }
 }
