@@ -142,7 +142,7 @@ public class SearchRoomActivity extends BaseActivity<SearchRoomPresenter> implem
         for (int i = 0; i < searchRoomDto.getList().size(); i++) {
             // Every element of getList() is cast to RoomDto.ListBean. Any other type throws
             // ClassCastException.
-            RoomDto.ListBean dto = (RoomDto.ListBean) searchRoomDto.getList().get(i);
+            RoomDto.ListBean dto = searchRoomDto.getList().get(i);
             AdminRoomBean roombean = new AdminRoomBean(dto.getId(),dto.getUnitId(),dto.getUnit().getName(),dto.getFloorId(),dto.getFloor().getName(),String.valueOf(dto.getRoomNo()));
             list.add(roombean);
         }
