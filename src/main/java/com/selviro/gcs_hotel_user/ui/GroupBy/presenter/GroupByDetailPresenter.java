@@ -8,7 +8,7 @@ import com.selviro.gcs_hotel_user.ui.GroupBy.contract.IGroupByDetailContract;
 import com.selviro.gcs_hotel_user.ui.GroupBy.params.CheckInInfoParams;
 import com.selviro.gcs_hotel_user.ui.GroupBy.params.CheckInOutParams;
 import com.selviro.gcs_hotel_user.ui.GroupBy.params.CreateHlcqrcParams;
-import com.selviro.gcs_hotel_user.ui.GroupBy.params.Hbd1Params;
+import com.selviro.gcs_hotel_user.ui.GroupBy.params.HbdlParams;
 import com.selviro.gcs_hotel_user.ui.GroupBy.params.RecordAODLParams;
 import com.selviro.gcs_hotel_user.ui.GroupBy.params.SaveBatteryLevelParams;
 import com.selviro.gcs_hotel_user.ui.home.model.LockInfoDTO;
@@ -63,7 +63,7 @@ public class GroupByDetailPresenter extends BasePresenter<IGroupByDetailContract
      */
     @Override
     public void getHbdl(String checkInInforId, boolean isOpenDoor) {
-        addDisposable(apiServer.getHbdl(new Hbd1Params(checkInInforId).getAES()), new BaseObserver<BaseDTO<LockInfoDTO>>(mView) {
+        addDisposable(apiServer.getHbdl(new HbdlParams(checkInInforId).getAES()), new BaseObserver<BaseDTO<LockInfoDTO>>(mView) {
             @Override
             public void onSuccess(BaseDTO<LockInfoDTO> dto) {
 

@@ -3,7 +3,7 @@ package com.selviro.gcs_hotel_user.ui.home.presenter;
 import com.selviro.gcs_hotel_user.base.BaseObserver;
 import com.selviro.gcs_hotel_user.base.BasePresenter;
 import com.selviro.gcs_hotel_user.base.dto.BaseDTO;
-import com.selviro.gcs_hotel_user.ui.GroupBy.params.Hbd1Params;
+import com.selviro.gcs_hotel_user.ui.GroupBy.params.HbdlParams;
 import com.selviro.gcs_hotel_user.ui.GroupBy.params.RecordAODLParams;
 import com.selviro.gcs_hotel_user.ui.home.contract.IHomePageContract;
 import com.selviro.gcs_hotel_user.ui.home.model.GroupByDto;
@@ -32,7 +32,7 @@ public class HomePagePresenter extends BasePresenter<IHomePageContract.View> imp
     public void getHbdl(String uuid, int position, boolean isOpenDoor) {
         // position and isOpenDoor are captured by the observer, so the view can tie each reply to
         // the row and action that caused it.
-        addDisposable(apiServer.getHbdl(new Hbd1Params(uuid).getAES()), new BaseObserver<BaseDTO<LockInfoDTO>>(mView) {
+        addDisposable(apiServer.getHbdl(new HbdlParams(uuid).getAES()), new BaseObserver<BaseDTO<LockInfoDTO>>(mView) {
             @Override
             public void onSuccess(BaseDTO<LockInfoDTO> dto) {
                 mView.getHbdlSuccess(dto.getData(),position,isOpenDoor);

@@ -8,12 +8,12 @@ import com.selviro.yscocoencrypt.AESUtils;
 /**
  * 描述：锁信息请求参数
  */
-public class Hbd1Params extends BaseParams {
+public class HbdlParams extends BaseParams {
 
     /**入住id*/
     public String checkInInforId;
 
-    public Hbd1Params(String checkInInforId) {
+    public HbdlParams(String checkInInforId) {
         this.checkInInforId = checkInInforId;
     }
 
